@@ -1,0 +1,7 @@
+package gui.filemanager;
+
+import javax.swing.JPanel;
+
+public final class BlankPanel extends JPanel {
+
+}

@@ -1,0 +1,16 @@
+package gui.filemanager;
+
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+final class FileManagerClickListener1100 extends MouseAdapter {
+  private MainFrame owner;
+  
+  FileManagerClickListener1100(MainFrame owner) {
+    this.owner = owner;
+  }
+  
+  public final void mouseClicked(MouseEvent e) {
+    MainFrame.access$1100(this.owner, e);
+  }
+}

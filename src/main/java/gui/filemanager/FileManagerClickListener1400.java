@@ -1,0 +1,16 @@
+package gui.filemanager;
+
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+final class FileManagerClickListener1400 extends MouseAdapter {
+  private MainFrame owner;
+  
+  FileManagerClickListener1400(MainFrame owner) {
+    this.owner = owner;
+  }
+  
+  public final void mouseClicked(MouseEvent e) {
+    MainFrame.access$1400(this.owner, e);
+  }
+}

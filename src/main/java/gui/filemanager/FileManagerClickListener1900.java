@@ -1,0 +1,16 @@
+package gui.filemanager;
+
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+final class FileManagerClickListener1900 extends MouseAdapter {
+  private MainFrame owner;
+  
+  FileManagerClickListener1900(MainFrame owner) {
+    this.owner = owner;
+  }
+  
+  public final void mouseClicked(MouseEvent e) {
+    MainFrame.access$1900(this.owner, e);
+  }
+}

@@ -1,0 +1,16 @@
+package gui.filemanager;
+
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+final class FileManagerClickListener2200 extends MouseAdapter {
+  private MainFrame owner;
+  
+  FileManagerClickListener2200(MainFrame owner) {
+    this.owner = owner;
+  }
+  
+  public final void mouseClicked(MouseEvent e) {
+    MainFrame.access$2200(this.owner, e);
+  }
+}

@@ -1,0 +1,16 @@
+package gui.filemanager;
+
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+final class FileManagerClickListener2400 extends MouseAdapter {
+  private MainFrame owner;
+  
+  FileManagerClickListener2400(MainFrame owner) {
+    this.owner = owner;
+  }
+  
+  public final void mouseClicked(MouseEvent e) {
+    MainFrame.access$2400(this.owner, e);
+  }
+}

@@ -1,0 +1,16 @@
+package gui.filemanager;
+
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+final class FileManagerClickListener2600 extends MouseAdapter {
+  private MainFrame owner;
+  
+  FileManagerClickListener2600(MainFrame owner) {
+    this.owner = owner;
+  }
+  
+  public final void mouseClicked(MouseEvent e) {
+    MainFrame.access$2600(this.owner, e);
+  }
+}

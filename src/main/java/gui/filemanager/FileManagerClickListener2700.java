@@ -1,0 +1,16 @@
+package gui.filemanager;
+
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+final class FileManagerClickListener2700 extends MouseAdapter {
+  private MainFrame owner;
+  
+  FileManagerClickListener2700(MainFrame owner) {
+    this.owner = owner;
+  }
+  
+  public final void mouseClicked(MouseEvent e) {
+    MainFrame.access$2700(this.owner, e);
+  }
+}

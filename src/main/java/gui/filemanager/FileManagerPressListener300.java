@@ -1,0 +1,16 @@
+package gui.filemanager;
+
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+final class FileManagerPressListener300 extends MouseAdapter {
+  private MainFrame owner;
+  
+  FileManagerPressListener300(MainFrame owner) {
+    this.owner = owner;
+  }
+  
+  public final void mousePressed(MouseEvent e) {
+    MainFrame.access$300(this.owner, e);
+  }
+}

@@ -1,0 +1,24 @@
+package gui.filemanager;
+
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+final class FileTableMouseAdapter extends MouseAdapter {
+
+    private FileTable owner;
+
+    private FileTableMouseAdapter(FileTable parent) {
+        super();
+        this.owner = parent;
+    }
+
+    @Override
+    public final void mouseClicked(MouseEvent event) {
+        FileTable.access$400(owner, event);
+    }
+
+    // Package-visible entry point to the private constructor
+    FileTableMouseAdapter(FileTable parent, byte marker) {
+        this(parent);
+    }
+}

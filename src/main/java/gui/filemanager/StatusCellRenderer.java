@@ -1,0 +1,25 @@
+package gui.filemanager;
+
+import java.awt.Component;
+
+import javax.swing.JTable;
+import javax.swing.table.DefaultTableCellRenderer;
+
+final class StatusCellRenderer extends DefaultTableCellRenderer {
+
+    StatusCellRenderer(FileTable parent) {}
+
+    @Override
+    public final Component getTableCellRendererComponent(JTable table, Object value, boolean isSelected, boolean hasFocus, int row, int column) {
+        StatusPanel panel;
+        if (value != null) {
+            panel = new StatusPanel(this, table, row, ((Boolean) value).booleanValue());
+        } else {
+            panel = new StatusPanel(this, table, row);
+        }
+        if (isSelected) {
+            panel.setBackground(table.getSelectionBackground());
+        }
+        return panel;
+    }
+}

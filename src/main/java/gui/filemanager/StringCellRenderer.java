@@ -1,0 +1,33 @@
+package gui.filemanager;
+
+import java.awt.Component;
+import java.awt.Font;
+
+import javax.swing.BorderFactory;
+import javax.swing.JLabel;
+import javax.swing.JTable;
+import javax.swing.table.DefaultTableCellRenderer;
+
+final class StringCellRenderer extends DefaultTableCellRenderer {
+
+    private FileTable owner;
+
+    StringCellRenderer(FileTable parent) {
+        super();
+        this.owner = parent;
+    }
+
+    @Override
+    public final Component getTableCellRendererComponent(JTable table, Object value, boolean isSelected, boolean hasFocus, int row, int column) {
+        JLabel textLabel = new JLabel((String) value);
+        textLabel.setFont(new Font("Arial", Font.PLAIN, 12));
+        textLabel.setOpaque(true);
+
+        FileTable.access$500(owner, textLabel);
+        textLabel.setBorder(BorderFactory.createEmptyBorder(0, 5, 0, 0));
+        if (isSelected) {
+            textLabel.setBackground(table.getSelectionBackground());
+        }
+        return textLabel;
+    }
+}

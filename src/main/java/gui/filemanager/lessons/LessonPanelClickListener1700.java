@@ -1,0 +1,16 @@
+package gui.filemanager.lessons;
+
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+final class LessonPanelClickListener1700 extends MouseAdapter {
+  private ResourceTabsPanel owner;
+  
+  LessonPanelClickListener1700(ResourceTabsPanel owner) {
+    this.owner = owner;
+  }
+  
+  public final void mouseClicked(MouseEvent e) {
+    ResourceTabsPanel.access$1700(this.owner, e);
+  }
+}

@@ -1,0 +1,16 @@
+package gui.filemanager.lessons;
+
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+final class LessonPanelClickListener1800 extends MouseAdapter {
+  private ResourceTabsPanel owner;
+  
+  LessonPanelClickListener1800(ResourceTabsPanel owner) {
+    this.owner = owner;
+  }
+  
+  public final void mouseClicked(MouseEvent e) {
+    ResourceTabsPanel.access$1800(this.owner, e);
+  }
+}

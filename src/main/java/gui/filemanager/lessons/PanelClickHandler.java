@@ -1,0 +1,17 @@
+package gui.filemanager.lessons;
+
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+final class PanelClickHandler extends MouseAdapter {
+	private ResourceTabsPanel owner;
+
+	PanelClickHandler(ResourceTabsPanel panel) {
+		owner = panel;
+	}
+
+	@Override
+	public final void mouseClicked(MouseEvent e) {
+		this.owner.handlePanelClick(e);
+	}
+}

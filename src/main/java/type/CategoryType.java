@@ -1,0 +1,5 @@
+package type;
+
+public enum CategoryType {
+	LESSON_PLANS, FLASHCARDS, WORKSHEETS, SONGS, READERS, CRAFTS, TEACHER_RESOURCES
+}

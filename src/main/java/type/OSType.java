@@ -1,0 +1,11 @@
+package type;
+
+public enum OSType {
+	WINDOWS,
+
+	MACOS,
+
+	LINUX,
+
+	OTHER
+}

@@ -1,0 +1,5 @@
+package type;
+
+public enum TeacherResTabType {
+	CERTIFICATES, ATTENDANCE_SHEETS, LESSON_PLAN_TEMPLATES, OTHER_RESOURCES
+}

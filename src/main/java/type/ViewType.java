@@ -1,0 +1,5 @@
+package type;
+
+public enum ViewType {
+	LIST_VIEW, GRID_VIEW;
+}

@@ -1,0 +1,5 @@
+package type;
+
+public enum WorksheetTabType {
+	WORKSHEET_BY_THEME, WORKSHEET_BY_ALPHABET
+}
