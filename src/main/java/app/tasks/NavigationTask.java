@@ -111,13 +111,10 @@ public final class NavigationTask implements Runnable
 
         FileOperations.hideLoadingDialog((ctrl = FileManagerController.getInstance()).frame, MainFrame.sharedLoadingDialog);
 
-        if(!FileManagerController.getInstance().online)
+        EventQueue.invokeLater(()->
         {
-            EventQueue.invokeLater(()->
-            {
-                if(this.offlineOnly && FileManagerController.getInstance().online) JOptionPane.showMessageDialog(null, "You are currently offline. Go online to see recently added files", "Offline", JOptionPane.INFORMATION_MESSAGE);
-            });
-        }
+            if(this.offlineOnly && !FileManagerController.getInstance().online) JOptionPane.showMessageDialog(null, "You are currently offline. Go online to see recently added files", "Offline", JOptionPane.INFORMATION_MESSAGE);
+        });
 
         if(this.subject != null || this.offlineOnly)
         {

@@ -12,6 +12,7 @@ import gui.filemanager.MainFrame;
 
 import java.awt.EventQueue;
 
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 
 public final class OpenPathTask implements Runnable
@@ -44,6 +45,7 @@ public final class OpenPathTask implements Runnable
                 EventQueue.invokeLater(()-> Downloader.openOnlineFile(new OnlineEslFile(onlineDir), this.panel));
                 return;
             }
+            EventQueue.invokeLater(()-> JOptionPane.showMessageDialog(this.panel, "The original of this shortcut is missing", "Shortcut", JOptionPane.ERROR_MESSAGE));
         }
 
         FileOperations.hideLoadingDialog((ctrl = FileManagerController.getInstance()).frame, MainFrame.sharedLoadingDialog);

@@ -29,7 +29,7 @@ public final class BorderedCellRenderer implements TableCellRenderer {
             component.setBorder(BorderFactory.createCompoundBorder(BorderFactory.createMatteBorder(0, 0, 1, 1, new Color(222, 218, 217)),
                 BorderFactory.createEmptyBorder(0, 10, 0, 0)));
         }
-        FileTable.access$500(owner, component);
+        owner.styleCell(component);
         ((DefaultTableCellRenderer) delegate).setHorizontalAlignment(2);
         return component;
     }

@@ -1,5 +1,7 @@
 package gui.filemanager;
 
+import gui.filemanager.lessons.FileBrowserPanel;
+
 import java.awt.Color;
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;

@@ -6,7 +6,7 @@ import javax.swing.JPopupMenu;
 import app.download.FileManagerController;
 import type.MenuItemType;
 import type.OSType;
-import util.OSUtil;
+import util.OsDetector;
 
 public final class FileContextMenu {
 
@@ -27,7 +27,7 @@ public final class FileContextMenu {
     boolean downloadOpenHidden = false;
 
     public FileContextMenu() {
-        if (OSUtil.getOS() != OSType.MACOS) {
+        if (OsDetector.getOs() != OSType.MACOS) {
             FileManagerController.setSystemLookAndFeel();
         }
 
@@ -39,6 +39,7 @@ public final class FileContextMenu {
         downloadItem = new JMenuItem("Download");
         downloadOpenItem = new JMenuItem("Download & Open");
         deleteOnlineItem = new JMenuItem("Delete");
+        deleteOnlineItem.setVisible(false);
         deleteItem = new JMenuItem("Delete");
         deleteItem.setVisible(false);
 
@@ -50,7 +51,7 @@ public final class FileContextMenu {
         selectMenu.add(selectAllTopItem);
         selectMenu.add(deleteItem);
 
-        if (OSUtil.getOS() != OSType.MACOS) {
+        if (OsDetector.getOs() != OSType.MACOS) {
             FileManagerController.restoreLookAndFeel();
         }
 

@@ -11,6 +11,6 @@ final class FileManagerClickListener1100 extends MouseAdapter {
   }
   
   public final void mouseClicked(MouseEvent e) {
-    MainFrame.access$1100(this.owner, e);
+    this.owner.onTeacherButtonClicked(e);
   }
 }

@@ -11,6 +11,6 @@ final class FileManagerClickListener1200 extends MouseAdapter {
   }
   
   public final void mouseClicked(MouseEvent e) {
-    MainFrame.access$1200(this.owner, e);
+    this.owner.onNewResourcesClicked(e);
   }
 }

@@ -11,6 +11,6 @@ final class FileManagerClickListener1300 extends MouseAdapter {
   }
   
   public final void mouseClicked(MouseEvent e) {
-    MainFrame.access$1300(this.owner, e);
+    this.owner.onHelpClicked(e);
   }
 }

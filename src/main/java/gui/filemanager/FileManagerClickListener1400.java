@@ -11,6 +11,6 @@ final class FileManagerClickListener1400 extends MouseAdapter {
   }
   
   public final void mouseClicked(MouseEvent e) {
-    MainFrame.access$1400(this.owner, e);
+    this.owner.onExtendMembershipClicked(e);
   }
 }

@@ -11,6 +11,6 @@ final class FileManagerClickListener1500 extends MouseAdapter {
   }
   
   public final void mouseClicked(MouseEvent e) {
-    MainFrame.access$1500(this.owner, e);
+    this.owner.onContactUsClicked(e);
   }
 }

@@ -11,6 +11,6 @@ final class FileManagerClickListener1600 extends MouseAdapter {
   }
   
   public final void mouseClicked(MouseEvent e) {
-    MainFrame.access$1600(this.owner, e);
+    this.owner.onClearDataClicked(e);
   }
 }

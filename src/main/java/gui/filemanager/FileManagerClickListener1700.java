@@ -11,6 +11,6 @@ final class FileManagerClickListener1700 extends MouseAdapter {
   }
   
   public final void mouseClicked(MouseEvent e) {
-    MainFrame.access$1700(this.owner, e);
+    this.owner.onLogOutClicked(e);
   }
 }

@@ -11,6 +11,6 @@ final class FileManagerClickListener1800 extends MouseAdapter {
   }
   
   public final void mouseClicked(MouseEvent e) {
-    MainFrame.access$1800(this.owner, e);
+    this.owner.onCloseClicked(e);
   }
 }

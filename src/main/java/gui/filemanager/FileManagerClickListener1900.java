@@ -11,6 +11,6 @@ final class FileManagerClickListener1900 extends MouseAdapter {
   }
   
   public final void mouseClicked(MouseEvent e) {
-    MainFrame.access$1900(this.owner, e);
+    this.owner.onMaximizeClicked(e);
   }
 }

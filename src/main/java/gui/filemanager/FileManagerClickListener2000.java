@@ -11,6 +11,6 @@ final class FileManagerClickListener2000 extends MouseAdapter {
   }
   
   public final void mouseClicked(MouseEvent e) {
-    MainFrame.access$2000(this.owner, e);
+    this.owner.onMinimizeClicked(e);
   }
 }

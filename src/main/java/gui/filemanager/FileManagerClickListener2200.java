@@ -11,6 +11,6 @@ final class FileManagerClickListener2200 extends MouseAdapter {
   }
   
   public final void mouseClicked(MouseEvent e) {
-    MainFrame.access$2200(this.owner, e);
+    this.owner.onLessonPlanCategoryClicked(e);
   }
 }

@@ -11,6 +11,6 @@ final class FileManagerClickListener2300 extends MouseAdapter {
   }
   
   public final void mouseClicked(MouseEvent e) {
-    MainFrame.access$2300(this.owner, e);
+    this.owner.onFlashcardsCategoryClicked(e);
   }
 }

@@ -11,6 +11,6 @@ final class FileManagerClickListener2400 extends MouseAdapter {
   }
   
   public final void mouseClicked(MouseEvent e) {
-    MainFrame.access$2400(this.owner, e);
+    this.owner.onWorksheetsCategoryClicked(e);
   }
 }

@@ -11,6 +11,6 @@ final class FileManagerClickListener2500 extends MouseAdapter {
   }
   
   public final void mouseClicked(MouseEvent e) {
-    MainFrame.access$2500(this.owner, e);
+    this.owner.onSongsCategoryClicked(e);
   }
 }

@@ -11,6 +11,6 @@ final class FileManagerClickListener2600 extends MouseAdapter {
   }
   
   public final void mouseClicked(MouseEvent e) {
-    MainFrame.access$2600(this.owner, e);
+    this.owner.onReadersCategoryClicked(e);
   }
 }

@@ -11,6 +11,6 @@ final class FileManagerClickListener2700 extends MouseAdapter {
   }
   
   public final void mouseClicked(MouseEvent e) {
-    MainFrame.access$2700(this.owner, e);
+    this.owner.onCraftsCategoryClicked(e);
   }
 }

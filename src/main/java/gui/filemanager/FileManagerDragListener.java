@@ -11,6 +11,6 @@ final class FileManagerDragListener extends MouseMotionAdapter {
   }
   
   public final void mouseDragged(MouseEvent e) {
-    MainFrame.access$200(this.owner, e);
+    this.owner.onCenterPanelDragged(e);
   }
 }

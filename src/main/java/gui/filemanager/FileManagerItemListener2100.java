@@ -15,6 +15,6 @@ final class FileManagerItemListener2100
   
   public final void itemStateChanged(ItemEvent e)
   {
-    MainFrame.access$2100(this.owner, e);
+    this.owner.onWelcomeLanguageChanged(e);
   }
 }

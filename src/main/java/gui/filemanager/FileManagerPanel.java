@@ -12,6 +12,7 @@ public final class FileManagerPanel extends JPanel {
 
     private PathBar pathBar;
     private ContentPanel content;
+    private EslFile currentFolder;
 
     public FileManagerPanel() {
         super.setLayout(new BorderLayout(0, 2));
@@ -61,5 +62,13 @@ public final class FileManagerPanel extends JPanel {
 
     public final PathBar getPathBar() {
         return pathBar;
+    }
+
+    public final EslFile getCurrentFolder() {
+        return currentFolder;
+    }
+
+    public final void setCurrentFolder(EslFile folder) {
+        currentFolder = folder;
     }
 }

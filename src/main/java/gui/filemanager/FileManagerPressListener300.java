@@ -11,6 +11,6 @@ final class FileManagerPressListener300 extends MouseAdapter {
   }
   
   public final void mousePressed(MouseEvent e) {
-    MainFrame.access$300(this.owner, e);
+    this.owner.onCenterPanelPressed(e);
   }
 }

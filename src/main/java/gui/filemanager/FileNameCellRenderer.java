@@ -27,7 +27,7 @@ final class FileNameCellRenderer extends DefaultTableCellRenderer {
         JLabel textLabel = new JLabel(file.getNameNoExtension());
         textLabel.setOpaque(true);
 
-        FileTable.access$500(owner, textLabel);
+        owner.styleCell(textLabel);
         textLabel.setIcon(file.getIcon(ViewType.LIST_VIEW));
         textLabel.setFont(FileManagerController.createFont(12));
         textLabel.setBorder(BorderFactory.createEmptyBorder(0, 5, 0, 0));

@@ -14,7 +14,7 @@ final class FileTableMouseAdapter extends MouseAdapter {
 
     @Override
     public final void mouseClicked(MouseEvent event) {
-        FileTable.access$400(owner, event);
+        owner.onMouseClicked(event);
     }
 
     // Package-visible entry point to the private constructor

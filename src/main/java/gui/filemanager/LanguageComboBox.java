@@ -41,7 +41,7 @@ public class LanguageComboBox extends JComboBox<Object> {
 
         JComboBox categoryBox = FileManagerController.getInstance().categoryBox;
         JComboBox languageBox = FileManagerController.getInstance().languageBox;
-        JComboBox tabBox = FileManagerController.getInstance().categoryTabs.languageBox;
+        JComboBox tabBox = FileManagerController.getInstance().categoryTabs.categoryComboBox;
 
         languageBoxChanged = ((languageBoxChanged) ? languageBoxChanged : languageBox.equals(event.getSource()));
         tabBoxChanged = ((tabBoxChanged) ? tabBoxChanged : tabBox.equals(event.getSource()));

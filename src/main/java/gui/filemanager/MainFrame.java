@@ -3,6 +3,7 @@ package gui.filemanager;
 import entity.Member;
 
 import app.download.FileManagerController;
+import app.resources.IconPaths;
 import app.storage.SettingsStore;
 import gui.filemanager.lessons.LessonPackPanel;
 
@@ -74,7 +75,6 @@ public final class MainFrame extends JFrame
 		dragOffsetX = this.getX();
 		dragOffsetY = this.getY();
 		this.setLocationRelativeTo(null);
-		FileManagerController.setupWindow(this);
 		LanguageType language = SettingsStore.getInstance().getLanguage();
 		fileManagerLanguageBox.setSelectedItem(language);
 		welcomeLanguageBox.setSelectedItem(language);
@@ -89,11 +89,11 @@ public final class MainFrame extends JFrame
 				this.setLocation(new Point(0, 0));
 				this.setSize(GraphicsEnvironment.getLocalGraphicsEnvironment().getMaximumWindowBounds().getSize());
 			}
-            maximizeLabel.setIcon(FileManagerController.loadIcon("/gui/icons/restore-white.png"));
+            maximizeLabel.setIcon(IconPaths.loadIcon("/gui/icons/restore-white.png"));
 		}
 		else if (SettingsStore.getInstance().getWindowSize() != null) {
 			this.setSize(SettingsStore.getInstance().getWindowSize());
-			maximizeLabel.setIcon(FileManagerController.loadIcon("/gui/icons/maximize-white.png"));
+			maximizeLabel.setIcon(IconPaths.loadIcon("/gui/icons/maximize-white.png"));
 		}
 	}
 
@@ -139,9 +139,9 @@ public final class MainFrame extends JFrame
 		logOutLabel = new JLabel();
 		membershipLabel = new JLabel();
 		windowControlsPanel = new WhitePanel();
-		closeLabel = new gui.WindowControlLabel();
-		maximizeLabel = new gui.WindowControlLabel();
-		minimizeLabel = new gui.WindowControlLabel();
+		closeLabel = new gui.HoverLabel();
+		maximizeLabel = new gui.HoverLabel();
+		minimizeLabel = new gui.HoverLabel();
 		cardPanel = new JPanel();
 		welcomeCardPanel = new BlankPanel();
 		welcomeHeaderPanel = new JPanel();
@@ -1766,7 +1766,7 @@ public final class MainFrame extends JFrame
 	}
 
 	void onLogoClicked(MouseEvent event) {
-		controller.showHome();
+		controller.showWelcome();
 	}
 
 	void onLessonPlansButtonClicked(MouseEvent event) {
@@ -1878,7 +1878,7 @@ public final class MainFrame extends JFrame
 				setSize(SettingsStore.getInstance().getWindowSize());
 				setLocationRelativeTo(null);
 			}
-			maximizeLabel.setIcon(FileManagerController.loadIcon("/gui/icons/maximize-white.png"));
+			maximizeLabel.setIcon(IconPaths.loadIcon("/gui/icons/maximize-white.png"));
 			SettingsStore.getInstance().setFullScreen(false);
 			return;
 		}
@@ -1890,7 +1890,7 @@ public final class MainFrame extends JFrame
 			setSize(GraphicsEnvironment.getLocalGraphicsEnvironment().getMaximumWindowBounds().getSize());
 		}
 		SettingsStore.getInstance().setFullScreen(true);
-		maximizeLabel.setIcon(FileManagerController.loadIcon("/gui/icons/restore-white.png"));
+		maximizeLabel.setIcon(IconPaths.loadIcon("/gui/icons/restore-white.png"));
 	}
 
 	void onMinimizeClicked(MouseEvent event) {
@@ -1898,7 +1898,7 @@ public final class MainFrame extends JFrame
 	}
 
 	void onWelcomeLanguageChanged(ItemEvent event) {
-		LanguageComboBox.applySelection(event);
+		LanguageComboBox.syncLanguage(event);
 	}
 
 	void onLessonPlanCategoryClicked(MouseEvent event) {
@@ -1938,7 +1938,7 @@ public final class MainFrame extends JFrame
 	}
 
 	void onFileManagerLanguageChanged(ItemEvent event) {
-		LanguageComboBox.applySelection(event);
+		LanguageComboBox.syncLanguage(event);
 	}
 
 	void onFileSearchIconClicked(MouseEvent event) {
@@ -1950,6 +1950,6 @@ public final class MainFrame extends JFrame
 	}
 
 	void onViewToggleClicked(MouseEvent event) {
-		controller.toggleView();
+		controller.toggleViewType();
 	}
 }

@@ -7,15 +7,15 @@ import javax.swing.JTextField;
 
 public final class SettingsPanel extends JPanel {
 
-    public JLabel statusLabel = new JLabel();
-    public JTextField pathField = new JTextField();
-    public JCheckBox firstCheckBox = new JCheckBox();
-    public JCheckBox secondCheckBox = new JCheckBox();
-    public JCheckBox thirdCheckBox = new JCheckBox();
-    public JCheckBox fourthCheckBox = new JCheckBox();
-    public JCheckBox fifthCheckBox = new JCheckBox();
-    public JCheckBox sixthCheckBox = new JCheckBox();
-    public JCheckBox seventhCheckBox = new JCheckBox();
-    public JCheckBox eighthCheckBox = new JCheckBox();
+    public JLabel searchIcon = new JLabel();
+    public JTextField searchField = new JTextField();
+    public JCheckBox allCheckBox = new JCheckBox();
+    public JCheckBox lessonPlansCheckBox = new JCheckBox();
+    public JCheckBox flashcardsCheckBox = new JCheckBox();
+    public JCheckBox worksheetsCheckBox = new JCheckBox();
+    public JCheckBox songsCheckBox = new JCheckBox();
+    public JCheckBox readersCheckBox = new JCheckBox();
+    public JCheckBox craftsCheckBox = new JCheckBox();
+    public JCheckBox teacherResourcesCheckBox = new JCheckBox();
 
 }

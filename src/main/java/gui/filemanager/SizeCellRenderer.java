@@ -29,7 +29,7 @@ final class SizeCellRenderer extends DefaultTableCellRenderer {
         }
         textLabel.setFont(new Font("Arial", Font.PLAIN, 12));
         textLabel.setOpaque(true);
-        FileTable.access$500(owner, textLabel);
+        owner.styleCell(textLabel);
         textLabel.setBorder(BorderFactory.createEmptyBorder(0, 5, 0, 0));
         if (isSelected) {
             textLabel.setBackground(table.getSelectionBackground());

@@ -31,12 +31,13 @@ import app.download.FileManagerController;
 import app.logging.ErrorReporter;
 import app.logging.UserApi;
 import app.resources.AuthUrls;
+import app.resources.IconPaths;
 import app.storage.SettingsStore;
 import app.util.DeviceId;
-import app.util.FileOperations;
-import app.util.SystemInfo;
-import app.util.ui.WindowSetup;
-import gui.IconLabel;
+import gui.HoverLabel;
+import util.FileOperations;
+import util.OsDetector;
+import util.window.FrameSetup;
 import launcher.Launcher;
 
 import type.OSType;
@@ -70,8 +71,8 @@ public final class LoginFrame extends javax.swing.JFrame {
         loadingLogoLabel = new javax.swing.JLabel();
         loadingLabel = new javax.swing.JLabel();
         contentPanel = new javax.swing.JPanel();
-        headerPanel = new TitleBarPanel();
-        closeLabel = new IconLabel();
+        headerPanel = new ShapePanel();
+        closeLabel = new HoverLabel();
         cardPanel = new javax.swing.JPanel();
         loginFormPanel = new javax.swing.JPanel();
         loginTitleLine1Label = new javax.swing.JLabel();
@@ -108,8 +109,8 @@ public final class LoginFrame extends javax.swing.JFrame {
         goBackLabel = new javax.swing.JLabel();
         welcomeLogoLabel = new javax.swing.JLabel();
         welcomeLabel = new javax.swing.JLabel();
-        maximizeLabel = new IconLabel();
-        minimizeLabel = new IconLabel();
+        maximizeLabel = new HoverLabel();
+        minimizeLabel = new HoverLabel();
         footerPanel = new javax.swing.JPanel();
         copyrightLabel = new javax.swing.JLabel();
 
@@ -695,7 +696,6 @@ public final class LoginFrame extends javax.swing.JFrame {
         );
 
         pack();
-        WindowSetup.setupWindow(this);
 
         LoginFrame loginFrame = this;
         loginFrame.xMouse = loginFrame.getX();
@@ -708,7 +708,7 @@ public final class LoginFrame extends javax.swing.JFrame {
 
         setLocationRelativeTo(null);
         loginTitleLine1Label.requestFocusInWindow();
-        FileManagerController.setupWindow(LoginFrame.this);
+        FrameSetup.apply(LoginFrame.this);
 
         restoreSize = getSize();
         restoreLocation = getLocation();
@@ -784,9 +784,9 @@ public final class LoginFrame extends javax.swing.JFrame {
         loginButtonLabel.setIcon(new javax.swing.ImageIcon(getClass().getResource("/gui/login/icons/enter.png"))); // NOI18N
         // Attempt login
         new Thread(() -> {
-            FileOperations.showLoading(LoginFrame.this, loadingDialog);
+            FileOperations.showLoadingDialog(LoginFrame.this, loadingDialog);
             if (!FileManagerController.isSiteReachable()) {
-                FileOperations.hideLoading(LoginFrame.this, loadingDialog);
+                FileOperations.hideLoadingDialog(LoginFrame.this, loadingDialog);
                 JOptionPane.showMessageDialog(null, "Error: No internet connection.", "No internet", javax.swing.JOptionPane.ERROR_MESSAGE);
                 return;
             }
@@ -798,7 +798,7 @@ public final class LoginFrame extends javax.swing.JFrame {
             } catch (IOException ex) {
                 app.logging.ErrorReporter.reportError(ex);
                 JOptionPane.showMessageDialog(null, ex.getMessage(), "Error", javax.swing.JOptionPane.ERROR_MESSAGE);
-                FileOperations.hideLoading(LoginFrame.this, loadingDialog);
+                FileOperations.hideLoadingDialog(LoginFrame.this, loadingDialog);
                 return;
             }
             if (loginResult != null) {
@@ -811,11 +811,11 @@ public final class LoginFrame extends javax.swing.JFrame {
                         // Check the member's account and device status with the server
                         Response response = UserApi.checkUser(member);
                         member.setLastAppUse(response.getResponseDateTime());
-                        FileOperations.hideLoading(LoginFrame.this, loadingDialog);
+                        FileOperations.hideLoadingDialog(LoginFrame.this, loadingDialog);
                         if (response.getResponseCode() >= 400) {
                             // Server responded with an error. Notify the user.
                             JOptionPane.showMessageDialog(null, response, "Server response", javax.swing.JOptionPane.INFORMATION_MESSAGE);
-                            FileOperations.hideLoading(LoginFrame.this, loadingDialog);
+                            FileOperations.hideLoadingDialog(LoginFrame.this, loadingDialog);
                             return;
                         }
                         boolean loginApproved = false;
@@ -835,11 +835,11 @@ public final class LoginFrame extends javax.swing.JFrame {
                             default ->
                                 JOptionPane.showMessageDialog(null, response, "Server response", javax.swing.JOptionPane.INFORMATION_MESSAGE);
                         }
-                        FileOperations.hideLoading(LoginFrame.this, loadingDialog);
+                        FileOperations.hideLoadingDialog(LoginFrame.this, loadingDialog);
                         if (!loginApproved) {
                             return;
                         }
-                        FileOperations.hideLoading(LoginFrame.this, loadingDialog);
+                        FileOperations.hideLoadingDialog(LoginFrame.this, loadingDialog);
                         java.awt.EventQueue.invokeLater(() -> {
                             launcher.Launcher.showFileManager(member, true);
                             LoginFrame.this.dispose();
@@ -848,7 +848,7 @@ public final class LoginFrame extends javax.swing.JFrame {
                     } catch (IOException ex) {
                         app.logging.ErrorReporter.reportError(ex);
                         JOptionPane.showMessageDialog(null, ex.getMessage(), "Error", javax.swing.JOptionPane.ERROR_MESSAGE);
-                        FileOperations.hideLoading(LoginFrame.this, loadingDialog);
+                        FileOperations.hideLoadingDialog(LoginFrame.this, loadingDialog);
                         return;
                     } catch (GeneralSecurityException ex) {
                         app.logging.ErrorReporter.reportError(ex);
@@ -858,7 +858,7 @@ public final class LoginFrame extends javax.swing.JFrame {
                 } else {
                     // Expired membership, show expired membership card
                     final String expiredDate = loginResult;
-                    FileOperations.hideLoading(LoginFrame.this, loadingDialog);
+                    FileOperations.hideLoadingDialog(LoginFrame.this, loadingDialog);
                     java.awt.EventQueue.invokeLater(() -> {
                         CardLayout cardLayout = (CardLayout) cardPanel.getLayout();
 
@@ -871,7 +871,7 @@ public final class LoginFrame extends javax.swing.JFrame {
                 }
             } else {
                 // Login failed
-                FileOperations.hideLoading(LoginFrame.this, loadingDialog);
+                FileOperations.hideLoadingDialog(LoginFrame.this, loadingDialog);
                 java.awt.EventQueue.invokeLater(() -> {
                     Border border = loginNameField.getBorder();
                     Border border1 = passwordPanel.getBorder();
@@ -1001,24 +1001,24 @@ public final class LoginFrame extends javax.swing.JFrame {
 
     static void maximizeLabelMouseClicked(LoginFrame frame, MouseEvent evt) {
         if (frame.maximized) {
-            if (SystemInfo.getOsType() == OSType.MACOS) {
+            if (OsDetector.getOs() == OSType.MACOS) {
                 frame.setExtendedState(JFrame.NORMAL);
             } else {
                 frame.setLocation(frame.restoreLocation);
                 frame.setSize(frame.restoreSize);
             }
             frame.maximized = false;
-            frame.maximizeLabel.setIcon(FileManagerController.getIcon("/gui/icons/maximize-black.png"));
+            frame.maximizeLabel.setIcon(IconPaths.loadIcon("/gui/icons/maximize-black.png"));
             return;
         }
-        if (SystemInfo.getOsType() == OSType.MACOS) {
+        if (OsDetector.getOs() == OSType.MACOS) {
             frame.setExtendedState(JFrame.MAXIMIZED_BOTH);
         } else {
             frame.setLocation(new Point(0, 0));
             frame.setSize(GraphicsEnvironment.getLocalGraphicsEnvironment().getMaximumWindowBounds().getSize());
         }
         frame.maximized = true;
-        frame.maximizeLabel.setIcon(FileManagerController.getIcon("/gui/icons/restore-black.png"));
+        frame.maximizeLabel.setIcon(IconPaths.loadIcon("/gui/icons/restore-black.png"));
     }
 
     static void minimizeLabelMouseClicked(LoginFrame frame, MouseEvent evt) {

@@ -12,6 +12,6 @@ final class ContextClickHandler extends MouseAdapter {
 
 	@Override
 	public final void mouseClicked(MouseEvent e) {
-		this.owner.handleContextClick(e);
+		this.owner.selectTeacherResources(e);
 	}
 }

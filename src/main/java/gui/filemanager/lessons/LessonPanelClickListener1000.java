@@ -11,6 +11,6 @@ final class LessonPanelClickListener1000 extends MouseAdapter {
   }
   
   public final void mouseClicked(MouseEvent e) {
-    ResourceTabsPanel.access$1000(this.owner, e);
+    ResourceTabsPanel.selectReadersByTheme(this.owner, e);
   }
 }

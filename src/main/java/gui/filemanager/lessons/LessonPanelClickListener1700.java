@@ -11,6 +11,6 @@ final class LessonPanelClickListener1700 extends MouseAdapter {
   }
   
   public final void mouseClicked(MouseEvent e) {
-    ResourceTabsPanel.access$1700(this.owner, e);
+    ResourceTabsPanel.selectLessonPlanTemplates(this.owner, e);
   }
 }

@@ -11,6 +11,6 @@ final class LessonPanelClickListener1800 extends MouseAdapter {
   }
   
   public final void mouseClicked(MouseEvent e) {
-    ResourceTabsPanel.access$1800(this.owner, e);
+    ResourceTabsPanel.selectOtherResources(this.owner, e);
   }
 }

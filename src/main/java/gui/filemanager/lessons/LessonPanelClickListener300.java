@@ -11,6 +11,6 @@ final class LessonPanelClickListener300 extends MouseAdapter {
   }
   
   public final void mouseClicked(MouseEvent e) {
-    ResourceTabsPanel.access$300(this.owner, e);
+    ResourceTabsPanel.selectStandaloneByTheme(this.owner, e);
   }
 }

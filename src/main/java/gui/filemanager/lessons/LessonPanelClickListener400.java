@@ -11,6 +11,6 @@ final class LessonPanelClickListener400 extends MouseAdapter {
   }
   
   public final void mouseClicked(MouseEvent e) {
-    ResourceTabsPanel.access$400(this.owner, e);
+    ResourceTabsPanel.selectStandaloneInLessonOrder(this.owner, e);
   }
 }

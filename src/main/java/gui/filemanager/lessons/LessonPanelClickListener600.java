@@ -11,6 +11,6 @@ final class LessonPanelClickListener600 extends MouseAdapter {
   }
   
   public final void mouseClicked(MouseEvent e) {
-    ResourceTabsPanel.access$600(this.owner, e);
+    ResourceTabsPanel.selectFlashcardsByAlphabet(this.owner, e);
   }
 }

@@ -11,6 +11,6 @@ final class LessonPanelClickListener800 extends MouseAdapter {
   }
   
   public final void mouseClicked(MouseEvent e) {
-    ResourceTabsPanel.access$800(this.owner, e);
+    ResourceTabsPanel.selectWorksheetsByAlphabet(this.owner, e);
   }
 }

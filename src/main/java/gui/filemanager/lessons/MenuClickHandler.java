@@ -11,6 +11,6 @@ final class MenuClickHandler extends MouseAdapter {
 	}
 	@Override
 	public final void mouseClicked(MouseEvent e) {
-		this.owner.selectTeacherResources(e);
+		ResourceTabsPanel.selectReadersLevel3(this.owner, e);
 	}
 }

@@ -12,6 +12,6 @@ final class PanelClickHandler extends MouseAdapter {
 
 	@Override
 	public final void mouseClicked(MouseEvent e) {
-		this.owner.handlePanelClick(e);
+		ResourceTabsPanel.selectAttendanceSheets(this.owner, e);
 	}
 }

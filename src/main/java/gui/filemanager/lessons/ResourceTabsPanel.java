@@ -306,7 +306,7 @@ public final class ResourceTabsPanel extends JPanel {
         flashcardsThemeButton.setBackground(new Color(255, 255, 255));
         flashcardsThemeButton.setBorder(BorderFactory.createMatteBorder(1, 1, 0, 1, new Color(255, 0, 0)));
         flashcardsThemeButton.setCursor(new Cursor(Cursor.HAND_CURSOR));
-        flashcardsThemeButton.addMouseListener(new LessonPanelForwarderB(this));
+        flashcardsThemeButton.addMouseListener(new FlashcardsClickListener(this));
 
         flashcardsThemeLabel.setFont(new Font("Arial", 1, 22));
         flashcardsThemeLabel.setForeground(new Color(255, 0, 0));
@@ -397,7 +397,7 @@ public final class ResourceTabsPanel extends JPanel {
         worksheetsThemeButton.setBackground(new Color(255, 255, 255));
         worksheetsThemeButton.setBorder(BorderFactory.createMatteBorder(1, 1, 0, 1, new Color(255, 0, 0)));
         worksheetsThemeButton.setCursor(new Cursor(Cursor.HAND_CURSOR));
-        worksheetsThemeButton.addMouseListener(new LessonPanelForwarderC(this));
+        worksheetsThemeButton.addMouseListener(new WorksheetsClickListener(this));
 
         worksheetsThemeLabel.setFont(new Font("Arial", 1, 22));
         worksheetsThemeLabel.setForeground(new Color(255, 0, 0));
@@ -488,7 +488,7 @@ public final class ResourceTabsPanel extends JPanel {
         readersFullListButton.setBackground(new Color(255, 255, 255));
         readersFullListButton.setBorder(BorderFactory.createMatteBorder(1, 1, 0, 1, new Color(255, 0, 0)));
         readersFullListButton.setCursor(new Cursor(Cursor.HAND_CURSOR));
-        readersFullListButton.addMouseListener(new LessonPanelForwarderE(this));
+        readersFullListButton.addMouseListener(new ReadersClickListener(this));
 
         readersFullListLabel.setFont(new Font("Arial", 1, 22));
         readersFullListLabel.setForeground(new Color(255, 0, 0));

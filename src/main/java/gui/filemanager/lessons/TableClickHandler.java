@@ -11,6 +11,6 @@ final class TableClickHandler extends MouseAdapter {
 	}
 	@Override
 	public final void mouseClicked(MouseEvent e) {
-		this.owner.selectWorksheets(e);
+		ResourceTabsPanel.selectReadersLevel1(this.owner, e);
 	}
 }

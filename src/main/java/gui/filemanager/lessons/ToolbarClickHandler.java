@@ -12,6 +12,6 @@ final class ToolbarClickHandler extends MouseAdapter {
 
 	@Override
 	public final void mouseClicked(MouseEvent e) {
-		this.owner.selectReaders(e);
+		ResourceTabsPanel.selectReadersLevel2(this.owner, e);
 	}
 }

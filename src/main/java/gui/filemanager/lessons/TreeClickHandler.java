@@ -12,6 +12,6 @@ final class TreeClickHandler extends MouseAdapter {
 
 	@Override
 	public final void mouseClicked(MouseEvent e) {
-		this.owner.selectFlashcards(e);
+		ResourceTabsPanel.selectReadersLevelStarter(this.owner, e);
 	}
 }
