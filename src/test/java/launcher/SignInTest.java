@@ -154,7 +154,7 @@ class SignInTest {
     }
 
     @Test
-    void validSessionOpensTheFileManagerOnlineAndSavesTheLastUse() throws Exception {
+    void savedMemberOpensTheFileManagerOnlineAndSavesTheLastUse() throws Exception {
         savedState(Gui.member("31/12/2099", 3));
         String stateFile = Files.readString(Gui.home.resolve("settings.properties"));
         assertFalse(stateFile.contains("teacher"), "the member is saved encrypted");
@@ -169,7 +169,7 @@ class SignInTest {
     }
 
     @Test
-    void validSessionOpensTheFileManagerOfflineWithoutTheStore() throws Exception {
+    void savedMemberOpensTheFileManagerOfflineWithoutTheStore() throws Exception {
         savedState(Gui.member("31/12/2099", 3));
         StandIn.stop();
 

@@ -7,6 +7,7 @@ import java.awt.Component;
 import java.awt.Rectangle;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
+import java.util.List;
 
 import javax.swing.DefaultListCellRenderer;
 import javax.swing.DefaultListModel;
@@ -64,11 +65,16 @@ public final class FileList extends JList<Object> {
         });
     }
 
+    // Shows the files, keeping the selected ones selected
     public final void setFiles(EslFile[] files) {
+        List<Object> selected = getSelectedValuesList();
         DefaultListModel<Object> model = (DefaultListModel<Object>) getModel();
         model.clear();
         for (EslFile file : files) {
             model.addElement(file);
+            if (selected.contains(file)) {
+                addSelectionInterval(model.size() - 1, model.size() - 1);
+            }
         }
     }
 

@@ -7,7 +7,9 @@ import files.OnlineEslFile;
 import java.awt.Color;
 import java.awt.event.MouseEvent;
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.Date;
+import java.util.List;
 
 import javax.swing.JComponent;
 import javax.swing.JTable;
@@ -55,10 +57,11 @@ public final class FileTable extends JTable {
     }
 
     /**
-     * Shows the files, a row each. Files show whether a copy is downloaded,
-     * folders no status.
+     * Shows the files, a row each, keeping the selected ones selected. Files
+     * show whether a copy is downloaded, folders no status.
      */
     public final void setFiles(EslFile[] files) {
+        List<EslFile> selected = Arrays.asList(getSelectedFiles());
         DefaultTableModel model = (DefaultTableModel) getModel();
         model.setRowCount(0);
         SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy HH:mm");
@@ -67,6 +70,11 @@ public final class FileTable extends JTable {
             Boolean status = folder ? null : (!(file instanceof OnlineEslFile) || ((OnlineEslFile) file).hasLocalFile());
             model.addRow(new Object[] {status, file, folder ? -1L : (file.length() + 1023) / 1024,
                     folder ? "Folder" : file.getFileType().name(), dateFormat.format(new Date(file.lastModified()))});
+        }
+        for (int row = 0; row < getRowCount(); row++) {
+            if (selected.contains(getValueAt(row, 1))) {
+                addRowSelectionInterval(row, row);
+            }
         }
     }
 
