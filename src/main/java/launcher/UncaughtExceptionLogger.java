@@ -7,6 +7,6 @@ final class UncaughtExceptionLogger implements Thread.UncaughtExceptionHandler {
 	public final void uncaughtException(Thread t, Throwable e) {
 		System.out.println("Exception");
 
-		ErrorReporter.reportError((Exception) e);
+		ErrorReporter.reportError(e);
 	}
 }

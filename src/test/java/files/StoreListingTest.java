@@ -95,6 +95,27 @@ class StoreListingTest {
         assertFalse(entry(grid, 0).getFileProperties().isDownloadable());
     }
 
+    @Test
+    void aDamagedPropertiesFileOrPreviewHoldsUpNoOther(@TempDir Path folder) throws Exception {
+        String theme = "app-files/Flashcards/Flashcard categories by theme";
+        Path store = StandIn.sampleCopy(folder);
+        Files.createDirectories(store.resolve(theme + "/Aardvarks"));
+        Files.writeString(store.resolve("properties/" + theme + "/Aardvarks.json"), "not json");
+        Files.writeString(store.resolve(theme + "/Animals/Aardvark.pdf"), "aardvark");
+        Files.writeString(store.resolve("previews/" + theme + "/Animals/Aardvark.pdf.gif"), "not an image");
+        StandIn.start(store);
+        MainFrame frame = Gui.fileManager(true);
+        FileList grid = (FileList) ((LessonPackPanel) get(frame, "categoriesPanel")).lessonPanel.fileManagerPanel.browser.gridList;
+
+        Gui.awaitFolder(theme, () -> click(get(frame, "flashcardsButtonPanel")));
+        assertTrue(Gui.closeMessage().startsWith("Failed to read file properties"));
+        waitFor("the next folder shown downloadable", () -> entry(grid, 1).getFileProperties() != null
+                && entry(grid, 1).getFileProperties().isDownloadable());
+
+        Gui.awaitFolder(theme + "/Animals", () -> Gui.doubleClick(grid, 1));
+        waitFor("the next preview stored", () -> Files.exists(Gui.home.resolve("previews/" + theme + "/Animals/Farm animals.pdf.gif")));
+    }
+
     private static EslFile entry(FileList grid, int index) {
         return Gui.onEdt(() -> (EslFile) grid.getModel().getElementAt(index));
     }

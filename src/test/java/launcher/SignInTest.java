@@ -60,11 +60,19 @@ class SignInTest {
     }
 
     @Test
-    void withoutSavedStateTheLoginWindowOpens() {
+    void withoutSavedStateTheLoginWindowOpens() throws Exception {
         Launcher.main(new String[0]);
 
         LoginFrame frame = Gui.window(LoginFrame.class);
         assertTrue(onEdt(() -> ((JPanel) get(frame, "loginFormPanel")).isShowing()));
+
+        // a thread that dies of an error leaves it in the log
+        Thread failing = new Thread(() -> {
+            throw new StackOverflowError("too deep");
+        });
+        failing.start();
+        failing.join();
+        assertTrue(Files.readString(Gui.home.resolve("error.log")).contains("StackOverflowError: too deep"));
     }
 
     @Test

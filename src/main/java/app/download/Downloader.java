@@ -63,14 +63,16 @@ public final class Downloader {
             FileOperations.showLoadingDialog(frame, MainFrame.sharedLoadingDialog);
             String failure = downloadAll(files);
             FileOperations.hideLoadingDialog(frame, MainFrame.sharedLoadingDialog);
-            EventQueue.invokeLater(() -> FileManagerController.getInstance().refreshDisplay());
+            EventQueue.invokeLater(() -> {
+                FileManagerController.getInstance().refreshDisplay();
 
-            if (failure != null) {
-                JOptionPane.showMessageDialog(panel, "Download failed: " + failure, "Download failed",
-                        JOptionPane.ERROR_MESSAGE);
-            } else if (open && files.length > 0 && !files[0].isDirectory()) {
-                openFile(files[0], panel);
-            }
+                if (failure != null) {
+                    JOptionPane.showMessageDialog(panel, "Download failed: " + failure, "Download failed",
+                            JOptionPane.ERROR_MESSAGE);
+                } else if (open && files.length > 0 && !files[0].isDirectory()) {
+                    openFile(files[0], panel);
+                }
+            });
         }).start();
     }
 

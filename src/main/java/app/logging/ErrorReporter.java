@@ -14,7 +14,7 @@ public final class ErrorReporter {
      * Writes the error and its stack trace to standard error and to the log
      * file under the app home.
      */
-    public static synchronized void reportError(Exception error) {
+    public static synchronized void reportError(Throwable error) {
         error.printStackTrace();
 
         AppPaths.appHomeDir.mkdirs();

@@ -1,6 +1,7 @@
 package app.tasks;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import app.download.FileManagerController;
 
@@ -40,26 +41,29 @@ public final class PropertiesDownloader extends Thread
         }
     }
 
-    public static synchronized void enqueueFolder(EslFile folder)
+    public static void enqueueFolder(EslFile folder)
     {
-        if(folder.isDirectory())
+        synchronized (pending)
         {
-            pending.offer(folder);
-
-            for (EslFile file : folder.listFiles())
+            if(folder.isDirectory())
             {
-                pending.offer(file);
-            }
+                pending.offer(folder);
 
-            if(!busy)
-            {
-                busy = true;
-                startWorker();
+                for (EslFile file : folder.listFiles())
+                {
+                    pending.offer(file);
+                }
+
+                if(!busy)
+                {
+                    busy = true;
+                    startWorker();
+                }
             }
-        }
-        else
-        {
-            PropertiesDownloader.enqueue(folder);
+            else
+            {
+                PropertiesDownloader.enqueue(folder);
+            }
         }
     }
 
@@ -116,7 +120,7 @@ public final class PropertiesDownloader extends Thread
 
                     FilePropertiesStore.save(currentFile);
                 }
-                catch (IOException | URISyntaxException e)
+                catch (IOException | URISyntaxException | JsonParseException e)
                 {
                     JOptionPane.showMessageDialog(null, "Failed to read file properties: " + e.getMessage(), "Operation failed", JOptionPane.ERROR_MESSAGE);
                 }

@@ -24,37 +24,43 @@ public final class ThumbnailDownloader extends Thread
     private static JList<?> listView;
     private static boolean busy, thumbnailUpdated, cancelled;
 
-    public static synchronized void requestCancel()
+    public static void requestCancel()
     {
-        if(busy)
+        synchronized (pending)
         {
-            cancelled = true;
-            busy = false;
+            if(busy)
+            {
+                cancelled = true;
+                busy = false;
+            }
         }
     }
 
     public static void enqueueFiles(JList<?> listView, EslFile[] files)
     {
-        if(ThumbnailDownloader.listView == null || ThumbnailDownloader.listView != listView)
+        synchronized (pending)
         {
-            ThumbnailDownloader.listView = listView;
-        }
+            if(ThumbnailDownloader.listView == null || ThumbnailDownloader.listView != listView)
+            {
+                ThumbnailDownloader.listView = listView;
+            }
 
-        if(busy && pending.isEmpty())
-        {
-            busy = false;
-        }
+            if(busy && pending.isEmpty())
+            {
+                busy = false;
+            }
 
-        for(EslFile file : files)
-        {
-            pending.offer(file);
-        }
+            for(EslFile file : files)
+            {
+                pending.offer(file);
+            }
 
-        if(!busy)
-        {
-            busy = true;
-            cancelled = false;
-            if(!pending.isEmpty()) startWorker();
+            if(!busy)
+            {
+                busy = true;
+                cancelled = false;
+                if(!pending.isEmpty()) startWorker();
+            }
         }
     }
 
@@ -135,6 +141,7 @@ public final class ThumbnailDownloader extends Thread
                     try
                     {
                         BufferedImage image = ImageIO.read(new URL(FileManagerController.buildUrl("https://desktop-app.example/", previewPath)));
+                        if(image == null) throw new IOException("The preview is not an image: " + previewPath);
 
                         if(!thumbnailFile.getParentFile().exists())
                             thumbnailFile.getParentFile().mkdirs();

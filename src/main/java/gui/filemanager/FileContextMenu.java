@@ -21,7 +21,7 @@ public final class FileContextMenu {
     JMenuItem deleteOnlineItem;
     private JMenuItem deleteItem;
 
-    private boolean downloadShown = false;
+    private boolean downloadShown = true;
     boolean deleteOnlineShown = false;
     boolean redownloadShown = false;
     boolean downloadOpenHidden = false;

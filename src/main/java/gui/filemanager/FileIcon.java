@@ -46,7 +46,7 @@ public final class FileIcon extends ImageIcon {
                 OnlineEslFile folder = (OnlineEslFile) file;
                 if (folder.getFileProperties() != null && folder.getFileProperties().isDownloadable()) {
                     ImageIcon icon = IconPaths.loadIcon("/gui/filemanager/icons/downloadable-folder-large.png");
-                    g.drawImage(icon.getImage(), x + 5, getIconHeight() - icon.getIconHeight() - 5, null);
+                    g.drawImage(icon.getImage(), x + 5, y + getIconHeight() - icon.getIconHeight() - 5, null);
                 }
             }
         } else {

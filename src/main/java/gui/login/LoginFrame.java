@@ -852,6 +852,8 @@ public final class LoginFrame extends javax.swing.JFrame {
                         return;
                     } catch (GeneralSecurityException ex) {
                         app.logging.ErrorReporter.reportError(ex);
+                        JOptionPane.showMessageDialog(null, ex.getMessage(), "Error", javax.swing.JOptionPane.ERROR_MESSAGE);
+                        FileOperations.hideLoadingDialog(LoginFrame.this, loadingDialog);
                         return;
                     }
 

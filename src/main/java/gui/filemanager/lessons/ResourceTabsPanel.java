@@ -985,15 +985,41 @@ public final class ResourceTabsPanel extends JPanel {
 
     public final void selectTab(int section, int tab) {
         if (section == 0) {
-            selectLessonPlans(null);
+            if (tab == 1) {
+                selectStandaloneByTheme(this, null);
+            } else if (tab == 2) {
+                selectStandaloneInLessonOrder(this, null);
+            } else {
+                selectLessonPlans(null);
+            }
         } else if (section == 1) {
-            selectFlashcards(null);
+            if (tab == 1) {
+                selectFlashcardsByAlphabet(this, null);
+            } else {
+                selectFlashcards(null);
+            }
         } else if (section == 2) {
-            selectWorksheets(null);
+            if (tab == 1) {
+                selectWorksheetsByAlphabet(this, null);
+            } else {
+                selectWorksheets(null);
+            }
         } else if (section == 4) {
-            selectReaders(null);
+            switch (tab) {
+                case 1 -> selectReadersByTheme(this, null);
+                case 2 -> selectReadersLevelStarter(this, null);
+                case 3 -> selectReadersLevel1(this, null);
+                case 4 -> selectReadersLevel2(this, null);
+                case 5 -> selectReadersLevel3(this, null);
+                default -> selectReaders(null);
+            }
         } else if (section == 6) {
-            selectTeacherResources(null);
+            switch (tab) {
+                case 1 -> selectAttendanceSheets(this, null);
+                case 2 -> selectLessonPlanTemplates(this, null);
+                case 3 -> selectOtherResources(this, null);
+                default -> selectTeacherResources(null);
+            }
         }
     }
 
