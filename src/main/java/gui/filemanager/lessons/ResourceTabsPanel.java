@@ -985,24 +985,20 @@ public final class ResourceTabsPanel extends JPanel {
 
     public final void selectTab(int section, int tab) {
         if (section == 0) {
-            if (tab == 1) {
-                selectStandaloneByTheme(this, null);
-            } else if (tab == 2) {
-                selectStandaloneInLessonOrder(this, null);
-            } else {
-                selectLessonPlans(null);
+            switch (tab) {
+                case 1 -> selectStandaloneByTheme(this, null);
+                case 2 -> selectStandaloneInLessonOrder(this, null);
+                default -> selectLessonPlans(null);
             }
         } else if (section == 1) {
-            if (tab == 1) {
-                selectFlashcardsByAlphabet(this, null);
-            } else {
-                selectFlashcards(null);
+            switch (tab) {
+                case 1 -> selectFlashcardsByAlphabet(this, null);
+                default -> selectFlashcards(null);
             }
         } else if (section == 2) {
-            if (tab == 1) {
-                selectWorksheetsByAlphabet(this, null);
-            } else {
-                selectWorksheets(null);
+            switch (tab) {
+                case 1 -> selectWorksheetsByAlphabet(this, null);
+                default -> selectWorksheets(null);
             }
         } else if (section == 4) {
             switch (tab) {
