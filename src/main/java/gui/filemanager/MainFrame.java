@@ -295,7 +295,7 @@ public final class MainFrame extends JFrame
 
 		centerPanel.setBackground(new Color(255, 255, 255));
 		centerPanel.addMouseMotionListener(new FileManagerDragListener(this));
-		centerPanel.addMouseListener(new FileManagerPressListener300(this));
+		centerPanel.addMouseListener(new FileManagerPressListener(this));
 
 		sidebarPanel.setBackground(new Color(204, 204, 204));
 
@@ -456,7 +456,7 @@ public final class MainFrame extends JFrame
 
 		teacherButtonPanel.setBackground(new Color(255, 0, 255));
 		teacherButtonPanel.setCursor(new Cursor(Cursor.HAND_CURSOR));
-		teacherButtonPanel.addMouseListener(new FileManagerClickListener1100(this));
+		teacherButtonPanel.addMouseListener(new TeacherButtonClickListener(this));
 
 		teacherButtonLabel.setFont(new Font("Arial", 1, 16));
 		teacherButtonLabel.setForeground(new Color(255, 255, 255));
@@ -503,7 +503,7 @@ public final class MainFrame extends JFrame
 
 		newResourcesButtonPanel.setBackground(new Color(153, 153, 153));
 		newResourcesButtonPanel.setCursor(new Cursor(Cursor.HAND_CURSOR));
-		newResourcesButtonPanel.addMouseListener(new FileManagerClickListener1200(this));
+		newResourcesButtonPanel.addMouseListener(new NewResourcesClickListener(this));
 
 		newResourcesButtonLabel.setFont(new Font("Arial", 1, 16));
 		newResourcesButtonLabel.setForeground(new Color(255, 255, 255));
@@ -528,7 +528,7 @@ public final class MainFrame extends JFrame
 
 		helpButtonPanel.setBackground(new Color(153, 153, 153));
 		helpButtonPanel.setCursor(new Cursor(Cursor.HAND_CURSOR));
-		helpButtonPanel.addMouseListener(new FileManagerClickListener1300(this));
+		helpButtonPanel.addMouseListener(new HelpClickListener(this));
 
 		helpButtonLabel.setFont(new Font("Arial", 1, 16));
 		helpButtonLabel.setForeground(new Color(255, 255, 255));
@@ -553,7 +553,7 @@ public final class MainFrame extends JFrame
 
 		extendMembershipPanel.setBackground(new Color(153, 153, 153));
 		extendMembershipPanel.setCursor(new Cursor(Cursor.HAND_CURSOR));
-		extendMembershipPanel.addMouseListener(new FileManagerClickListener1400(this));
+		extendMembershipPanel.addMouseListener(new ExtendMembershipClickListener(this));
 
 		extendMembershipLabel.setFont(new Font("Arial", 1, 16));
 		extendMembershipLabel.setForeground(new Color(255, 255, 255));
@@ -578,7 +578,7 @@ public final class MainFrame extends JFrame
 
 		contactUsPanel.setBackground(new Color(153, 153, 153));
 		contactUsPanel.setCursor(new Cursor(Cursor.HAND_CURSOR));
-		contactUsPanel.addMouseListener(new FileManagerClickListener1500(this));
+		contactUsPanel.addMouseListener(new ContactUsClickListener(this));
 
 		contactUsLabel.setFont(new Font("Arial", 1, 16));
 		contactUsLabel.setForeground(new Color(255, 255, 255));
@@ -603,7 +603,7 @@ public final class MainFrame extends JFrame
 
 		clearDataPanel.setBackground(new Color(153, 153, 153));
 		clearDataPanel.setCursor(new Cursor(Cursor.HAND_CURSOR));
-		clearDataPanel.addMouseListener(new FileManagerClickListener1600(this));
+		clearDataPanel.addMouseListener(new ClearDataClickListener(this));
 
 		clearDataLabel.setFont(new Font("Arial", 1, 16));
 		clearDataLabel.setForeground(new Color(255, 255, 255));
@@ -693,7 +693,7 @@ public final class MainFrame extends JFrame
 		logOutLabel.setForeground(new Color(255, 255, 255));
 		logOutLabel.setText("<HTML><U>Log out</U><HTML>");
 		logOutLabel.setCursor(new Cursor(Cursor.HAND_CURSOR));
-		logOutLabel.addMouseListener(new FileManagerClickListener1700(this));
+		logOutLabel.addMouseListener(new LogOutClickListener(this));
 
 		titleLabel.setFont(new Font("Arial", 1, 14));
 		titleLabel.setForeground(new Color(255, 255, 255));
@@ -733,17 +733,17 @@ public final class MainFrame extends JFrame
 		closeLabel.setBackground(new Color(255, 0, 0));
 		closeLabel.setIcon(new ImageIcon(getClass().getResource("/gui/icons/close-white.png")));
 		closeLabel.setOpaque(true);
-		closeLabel.addMouseListener(new FileManagerClickListener1800(this));
+		closeLabel.addMouseListener(new CloseClickListener(this));
 
 		maximizeLabel.setBackground(new Color(0, 102, 204));
 		maximizeLabel.setIcon(new ImageIcon(getClass().getResource("/gui/icons/maximize-white.png")));
 		maximizeLabel.setOpaque(true);
-		maximizeLabel.addMouseListener(new FileManagerClickListener1900(this));
+		maximizeLabel.addMouseListener(new MaximizeClickListener(this));
 
 		minimizeLabel.setBackground(new Color(0, 102, 204));
 		minimizeLabel.setIcon(new ImageIcon(getClass().getResource("/gui/icons/minimize-white.png")));
 		minimizeLabel.setOpaque(true);
-		minimizeLabel.addMouseListener(new FileManagerClickListener2000(this));
+		minimizeLabel.addMouseListener(new MinimizeClickListener(this));
 
 		GroupLayout windowControlsLayout = new GroupLayout(windowControlsPanel);
 		windowControlsPanel.setLayout(windowControlsLayout);
@@ -807,7 +807,7 @@ public final class MainFrame extends JFrame
 
 		welcomeLanguageBox.setModel(LanguageComboBox.createLanguageModel());
 		welcomeLanguageBox.setToolTipText("Click to change materials to American English / British English");
-		welcomeLanguageBox.addItemListener(new FileManagerItemListener2100(this));
+		welcomeLanguageBox.addItemListener(new WelcomeLanguageItemListener(this));
 
 		spacerPanel.setOpaque(false);
 
@@ -858,7 +858,7 @@ public final class MainFrame extends JFrame
 		lessonPlanCategoryPanel.setBackground(new Color(255, 255, 255));
 		lessonPlanCategoryPanel.setCursor(new Cursor(Cursor.HAND_CURSOR));
 		lessonPlanCategoryPanel.setOpaque(false);
-		lessonPlanCategoryPanel.addMouseListener(new FileManagerClickListener2200(this));
+		lessonPlanCategoryPanel.addMouseListener(new LessonPlanCategoryClickListener(this));
 
 		lessonPlanIconLabel.setIcon(new ImageIcon(getClass().getResource("/gui/filemanager/icons/lesson-plan-icon.png")));
 
@@ -901,7 +901,7 @@ public final class MainFrame extends JFrame
 		flashcardsCategoryPanel.setBackground(new Color(255, 255, 255));
 		flashcardsCategoryPanel.setCursor(new Cursor(Cursor.HAND_CURSOR));
 		flashcardsCategoryPanel.setOpaque(false);
-		flashcardsCategoryPanel.addMouseListener(new FileManagerClickListener2300(this));
+		flashcardsCategoryPanel.addMouseListener(new FlashcardsCategoryClickListener(this));
 
 		flashcardsIconLabel.setIcon(new ImageIcon(getClass().getResource("/gui/filemanager/icons/flashcards-icon.png")));
 
@@ -933,7 +933,7 @@ public final class MainFrame extends JFrame
 		worksheetsCategoryPanel.setBackground(new Color(255, 255, 255));
 		worksheetsCategoryPanel.setCursor(new Cursor(Cursor.HAND_CURSOR));
 		worksheetsCategoryPanel.setOpaque(false);
-		worksheetsCategoryPanel.addMouseListener(new FileManagerClickListener2400(this));
+		worksheetsCategoryPanel.addMouseListener(new WorksheetsCategoryClickListener(this));
 
 		worksheetsIconLabel.setIcon(new ImageIcon(getClass().getResource("/gui/filemanager/icons/worksheets-icon.png")));
 
@@ -964,7 +964,7 @@ public final class MainFrame extends JFrame
 		songsCategoryPanel.setBackground(new Color(255, 255, 255));
 		songsCategoryPanel.setCursor(new Cursor(Cursor.HAND_CURSOR));
 		songsCategoryPanel.setOpaque(false);
-		songsCategoryPanel.addMouseListener(new FileManagerClickListener2500(this));
+		songsCategoryPanel.addMouseListener(new SongsCategoryClickListener(this));
 
 		songsIconLabel.setIcon(new ImageIcon(getClass().getResource("/gui/filemanager/icons/songs-icon.png")));
 
@@ -1006,7 +1006,7 @@ public final class MainFrame extends JFrame
 		readersCategoryPanel.setBackground(new Color(255, 255, 255));
 		readersCategoryPanel.setCursor(new Cursor(Cursor.HAND_CURSOR));
 		readersCategoryPanel.setOpaque(false);
-		readersCategoryPanel.addMouseListener(new FileManagerClickListener2600(this));
+		readersCategoryPanel.addMouseListener(new ReadersCategoryClickListener(this));
 
 		readersIconLabel.setIcon(new ImageIcon(getClass().getResource("/gui/filemanager/icons/readers-icon.png")));
 
@@ -1049,7 +1049,7 @@ public final class MainFrame extends JFrame
 		craftsCategoryPanel.setBackground(new Color(255, 255, 255));
 		craftsCategoryPanel.setCursor(new Cursor(Cursor.HAND_CURSOR));
 		craftsCategoryPanel.setOpaque(false);
-		craftsCategoryPanel.addMouseListener(new FileManagerClickListener2700(this));
+		craftsCategoryPanel.addMouseListener(new CraftsCategoryClickListener(this));
 
 		craftsIconLabel.setIcon(new ImageIcon(getClass().getResource("/gui/filemanager/icons/crafts-icon.png")));
 

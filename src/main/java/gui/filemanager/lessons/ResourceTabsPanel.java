@@ -177,7 +177,7 @@ public final class ResourceTabsPanel extends JPanel {
         fullSyllabusButton.setBackground(new Color(255, 255, 255));
         fullSyllabusButton.setBorder(BorderFactory.createMatteBorder(1, 1, 0, 1, new Color(255, 0, 0)));
         fullSyllabusButton.setCursor(new Cursor(Cursor.HAND_CURSOR));
-        fullSyllabusButton.addMouseListener(new ListClickHandler(this));
+        fullSyllabusButton.addMouseListener(new LessonPlansClickListener(this));
 
         fullSyllabusLabel.setFont(new Font("Arial", 1, 22));
         fullSyllabusLabel.setForeground(new Color(255, 0, 0));
@@ -209,7 +209,7 @@ public final class ResourceTabsPanel extends JPanel {
         standaloneThemeButton.setBackground(new Color(255, 0, 0));
         standaloneThemeButton.setBorder(BorderFactory.createMatteBorder(1, 1, 0, 1, new Color(255, 0, 0)));
         standaloneThemeButton.setCursor(new Cursor(Cursor.HAND_CURSOR));
-        standaloneThemeButton.addMouseListener(new LessonPanelClickListener300(this));
+        standaloneThemeButton.addMouseListener(new StandaloneByThemeClickListener(this));
 
         standaloneThemeLabel.setFont(new Font("Arial", 1, 22));
         standaloneThemeLabel.setForeground(new Color(255, 255, 255));
@@ -241,7 +241,7 @@ public final class ResourceTabsPanel extends JPanel {
         lessonOrderButton.setBackground(new Color(255, 0, 0));
         lessonOrderButton.setBorder(BorderFactory.createMatteBorder(1, 1, 0, 1, new Color(255, 0, 0)));
         lessonOrderButton.setCursor(new Cursor(Cursor.HAND_CURSOR));
-        lessonOrderButton.addMouseListener(new LessonPanelClickListener400(this));
+        lessonOrderButton.addMouseListener(new StandaloneInLessonOrderClickListener(this));
 
         lessonOrderLabel.setFont(new Font("Arial", 1, 22));
         lessonOrderLabel.setForeground(new Color(255, 255, 255));
@@ -338,7 +338,7 @@ public final class ResourceTabsPanel extends JPanel {
         flashcardsAlphabetButton.setBackground(new Color(255, 0, 0));
         flashcardsAlphabetButton.setBorder(BorderFactory.createMatteBorder(1, 1, 0, 1, new Color(255, 0, 0)));
         flashcardsAlphabetButton.setCursor(new Cursor(Cursor.HAND_CURSOR));
-        flashcardsAlphabetButton.addMouseListener(new LessonPanelClickListener600(this));
+        flashcardsAlphabetButton.addMouseListener(new FlashcardsByAlphabetClickListener(this));
 
         flashcardsAlphabetLabel.setFont(new Font("Arial", 1, 22));
         flashcardsAlphabetLabel.setForeground(new Color(255, 255, 255));
@@ -429,7 +429,7 @@ public final class ResourceTabsPanel extends JPanel {
         worksheetsAlphabetButton.setBackground(new Color(255, 0, 0));
         worksheetsAlphabetButton.setBorder(BorderFactory.createMatteBorder(1, 1, 0, 1, new Color(255, 0, 0)));
         worksheetsAlphabetButton.setCursor(new Cursor(Cursor.HAND_CURSOR));
-        worksheetsAlphabetButton.addMouseListener(new LessonPanelClickListener800(this));
+        worksheetsAlphabetButton.addMouseListener(new WorksheetsByAlphabetClickListener(this));
 
         worksheetsAlphabetLabel.setFont(new Font("Arial", 1, 22));
         worksheetsAlphabetLabel.setForeground(new Color(255, 255, 255));
@@ -520,7 +520,7 @@ public final class ResourceTabsPanel extends JPanel {
         readersByThemeButton.setBackground(new Color(255, 0, 0));
         readersByThemeButton.setBorder(BorderFactory.createMatteBorder(1, 1, 0, 1, new Color(255, 0, 0)));
         readersByThemeButton.setCursor(new Cursor(Cursor.HAND_CURSOR));
-        readersByThemeButton.addMouseListener(new LessonPanelClickListener1000(this));
+        readersByThemeButton.addMouseListener(new ReadersByThemeClickListener(this));
 
         readersByThemeLabel.setFont(new Font("Arial", 1, 22));
         readersByThemeLabel.setForeground(new Color(255, 255, 255));
@@ -552,7 +552,7 @@ public final class ResourceTabsPanel extends JPanel {
         levelStarterButton.setBackground(new Color(255, 0, 0));
         levelStarterButton.setBorder(BorderFactory.createMatteBorder(1, 1, 0, 1, new Color(255, 0, 0)));
         levelStarterButton.setCursor(new Cursor(Cursor.HAND_CURSOR));
-        levelStarterButton.addMouseListener(new TreeClickHandler(this));
+        levelStarterButton.addMouseListener(new ReadersLevelStarterClickListener(this));
 
         levelStarterLabel.setFont(new Font("Arial", 1, 22));
         levelStarterLabel.setForeground(new Color(255, 255, 255));
@@ -584,7 +584,7 @@ public final class ResourceTabsPanel extends JPanel {
         level1Button.setBackground(new Color(255, 0, 0));
         level1Button.setBorder(BorderFactory.createMatteBorder(1, 1, 0, 1, new Color(255, 0, 0)));
         level1Button.setCursor(new Cursor(Cursor.HAND_CURSOR));
-        level1Button.addMouseListener(new TableClickHandler(this));
+        level1Button.addMouseListener(new ReadersLevel1ClickListener(this));
 
         level1Label.setFont(new Font("Arial", 1, 22));
         level1Label.setForeground(new Color(255, 255, 255));
@@ -616,7 +616,7 @@ public final class ResourceTabsPanel extends JPanel {
         level2Button.setBackground(new Color(255, 0, 0));
         level2Button.setBorder(BorderFactory.createMatteBorder(1, 1, 0, 1, new Color(255, 0, 0)));
         level2Button.setCursor(new Cursor(Cursor.HAND_CURSOR));
-        level2Button.addMouseListener(new ToolbarClickHandler(this));
+        level2Button.addMouseListener(new ReadersLevel2ClickListener(this));
 
         level2Label.setFont(new Font("Arial", 1, 22));
         level2Label.setForeground(new Color(255, 255, 255));
@@ -648,7 +648,7 @@ public final class ResourceTabsPanel extends JPanel {
         level3Button.setBackground(new Color(255, 0, 0));
         level3Button.setBorder(BorderFactory.createMatteBorder(1, 1, 0, 1, new Color(255, 0, 0)));
         level3Button.setCursor(new Cursor(Cursor.HAND_CURSOR));
-        level3Button.addMouseListener(new MenuClickHandler(this));
+        level3Button.addMouseListener(new ReadersLevel3ClickListener(this));
 
         level3Label.setFont(new Font("Arial", 1, 22));
         level3Label.setForeground(new Color(255, 255, 255));
@@ -731,7 +731,7 @@ public final class ResourceTabsPanel extends JPanel {
         certificatesButton.setBackground(new Color(255, 255, 255));
         certificatesButton.setBorder(BorderFactory.createMatteBorder(1, 1, 0, 1, new Color(255, 0, 0)));
         certificatesButton.setCursor(new Cursor(Cursor.HAND_CURSOR));
-        certificatesButton.addMouseListener(new ContextClickHandler(this));
+        certificatesButton.addMouseListener(new TeacherResourcesClickListener(this));
 
         certificatesLabel.setFont(new Font("Arial", 1, 22));
         certificatesLabel.setForeground(new Color(255, 0, 0));
@@ -763,7 +763,7 @@ public final class ResourceTabsPanel extends JPanel {
         attendanceButton.setBackground(new Color(255, 0, 0));
         attendanceButton.setBorder(BorderFactory.createMatteBorder(1, 1, 0, 1, new Color(255, 0, 0)));
         attendanceButton.setCursor(new Cursor(Cursor.HAND_CURSOR));
-        attendanceButton.addMouseListener(new PanelClickHandler(this));
+        attendanceButton.addMouseListener(new AttendanceSheetsClickListener(this));
 
         attendanceLabel.setFont(new Font("Arial", 1, 22));
         attendanceLabel.setForeground(new Color(255, 255, 255));
@@ -795,7 +795,7 @@ public final class ResourceTabsPanel extends JPanel {
         lessonPlanTemplatesButton.setBackground(new Color(255, 0, 0));
         lessonPlanTemplatesButton.setBorder(BorderFactory.createMatteBorder(1, 1, 0, 1, new Color(255, 0, 0)));
         lessonPlanTemplatesButton.setCursor(new Cursor(Cursor.HAND_CURSOR));
-        lessonPlanTemplatesButton.addMouseListener(new LessonPanelClickListener1700(this));
+        lessonPlanTemplatesButton.addMouseListener(new LessonPlanTemplatesClickListener(this));
 
         lessonPlanTemplatesLabel.setFont(new Font("Arial", 1, 22));
         lessonPlanTemplatesLabel.setForeground(new Color(255, 255, 255));
@@ -827,7 +827,7 @@ public final class ResourceTabsPanel extends JPanel {
         otherResourcesButton.setBackground(new Color(255, 0, 0));
         otherResourcesButton.setBorder(BorderFactory.createMatteBorder(1, 1, 0, 1, new Color(255, 0, 0)));
         otherResourcesButton.setCursor(new Cursor(Cursor.HAND_CURSOR));
-        otherResourcesButton.addMouseListener(new LessonPanelClickListener1800(this));
+        otherResourcesButton.addMouseListener(new OtherResourcesClickListener(this));
 
         otherResourcesLabel.setFont(new Font("Arial", 1, 22));
         otherResourcesLabel.setForeground(new Color(255, 255, 255));
