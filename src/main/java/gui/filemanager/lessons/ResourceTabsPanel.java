@@ -88,12 +88,12 @@ public final class ResourceTabsPanel extends JPanel {
     public ThemePanel fileManagerPanel;
     public LevelPanel fileManagerWithLabelPanel;
     // Red background with white text.
-    private static void highlightTab(JPanel panel, JLabel label) {
+    private static void markTabUnselected(JPanel panel, JLabel label) {
         panel.setBackground(Color.RED);
         label.setForeground(Color.WHITE);
     }
     // White background with red text.
-    static void resetTab(JPanel panel, JLabel label) {
+    static void markTabSelected(JPanel panel, JLabel label) {
         panel.setBackground(Color.WHITE);
         label.setForeground(Color.RED);
     }
@@ -937,47 +937,47 @@ public final class ResourceTabsPanel extends JPanel {
     }
 
     final void selectLessonPlans(MouseEvent event) {
-        resetTab(fullSyllabusButton, fullSyllabusLabel);
-        highlightTab(standaloneThemeButton, standaloneThemeLabel);
-        highlightTab(lessonOrderButton, lessonOrderLabel);
+        markTabSelected(fullSyllabusButton, fullSyllabusLabel);
+        markTabUnselected(standaloneThemeButton, standaloneThemeLabel);
+        markTabUnselected(lessonOrderButton, lessonOrderLabel);
         if (event != null) {
             FileManagerController.openTab(0, 0);
         }
     }
 
     final void selectFlashcards(MouseEvent event) {
-        resetTab(flashcardsThemeButton, flashcardsThemeLabel);
-        highlightTab(flashcardsAlphabetButton, flashcardsAlphabetLabel);
+        markTabSelected(flashcardsThemeButton, flashcardsThemeLabel);
+        markTabUnselected(flashcardsAlphabetButton, flashcardsAlphabetLabel);
         if (event != null) {
             FileManagerController.openTab(1, 0);
         }
     }
 
     final void selectWorksheets(MouseEvent event) {
-        resetTab(worksheetsThemeButton, worksheetsThemeLabel);
-        highlightTab(worksheetsAlphabetButton, worksheetsAlphabetLabel);
+        markTabSelected(worksheetsThemeButton, worksheetsThemeLabel);
+        markTabUnselected(worksheetsAlphabetButton, worksheetsAlphabetLabel);
         if (event != null) {
             FileManagerController.openTab(2, 0);
         }
     }
 
     final void selectTeacherResources(MouseEvent event) {
-        resetTab(certificatesButton, certificatesLabel);
-        highlightTab(attendanceButton, attendanceLabel);
-        highlightTab(lessonPlanTemplatesButton, lessonPlanTemplatesLabel);
-        highlightTab(otherResourcesButton, otherResourcesLabel);
+        markTabSelected(certificatesButton, certificatesLabel);
+        markTabUnselected(attendanceButton, attendanceLabel);
+        markTabUnselected(lessonPlanTemplatesButton, lessonPlanTemplatesLabel);
+        markTabUnselected(otherResourcesButton, otherResourcesLabel);
         if (event != null) {
             FileManagerController.openTab(6, 0);
         }
     }
 
     final void selectReaders(MouseEvent event) {
-        resetTab(readersFullListButton, readersFullListLabel);
-        highlightTab(readersByThemeButton, readersByThemeLabel);
-        highlightTab(levelStarterButton, levelStarterLabel);
-        highlightTab(level1Button, level1Label);
-        highlightTab(level2Button, level2Label);
-        highlightTab(level3Button, level3Label);
+        markTabSelected(readersFullListButton, readersFullListLabel);
+        markTabUnselected(readersByThemeButton, readersByThemeLabel);
+        markTabUnselected(levelStarterButton, levelStarterLabel);
+        markTabUnselected(level1Button, level1Label);
+        markTabUnselected(level2Button, level2Label);
+        markTabUnselected(level3Button, level3Label);
         if (event != null) {
             FileManagerController.openTab(4, 0);
         }
@@ -1021,124 +1021,124 @@ public final class ResourceTabsPanel extends JPanel {
 
     // Tab click handlers used by the mouse listeners; a non-null event also notifies the controller.
     static void selectStandaloneByTheme(ResourceTabsPanel panel, MouseEvent event) {
-        highlightTab(panel.fullSyllabusButton, panel.fullSyllabusLabel);
-        resetTab(panel.standaloneThemeButton, panel.standaloneThemeLabel);
-        highlightTab(panel.lessonOrderButton, panel.lessonOrderLabel);
+        markTabUnselected(panel.fullSyllabusButton, panel.fullSyllabusLabel);
+        markTabSelected(panel.standaloneThemeButton, panel.standaloneThemeLabel);
+        markTabUnselected(panel.lessonOrderButton, panel.lessonOrderLabel);
         if (event != null) {
             FileManagerController.openTab(0, 1);
         }
     }
 
     static void selectStandaloneInLessonOrder(ResourceTabsPanel panel, MouseEvent event) {
-        highlightTab(panel.fullSyllabusButton, panel.fullSyllabusLabel);
-        highlightTab(panel.standaloneThemeButton, panel.standaloneThemeLabel);
-        resetTab(panel.lessonOrderButton, panel.lessonOrderLabel);
+        markTabUnselected(panel.fullSyllabusButton, panel.fullSyllabusLabel);
+        markTabUnselected(panel.standaloneThemeButton, panel.standaloneThemeLabel);
+        markTabSelected(panel.lessonOrderButton, panel.lessonOrderLabel);
         if (event != null) {
             FileManagerController.openTab(0, 2);
         }
     }
 
     static void selectFlashcardsByAlphabet(ResourceTabsPanel panel, MouseEvent event) {
-        highlightTab(panel.flashcardsThemeButton, panel.flashcardsThemeLabel);
-        resetTab(panel.flashcardsAlphabetButton, panel.flashcardsAlphabetLabel);
+        markTabUnselected(panel.flashcardsThemeButton, panel.flashcardsThemeLabel);
+        markTabSelected(panel.flashcardsAlphabetButton, panel.flashcardsAlphabetLabel);
         if (event != null) {
             FileManagerController.openTab(1, 1);
         }
     }
 
     static void selectWorksheetsByAlphabet(ResourceTabsPanel panel, MouseEvent event) {
-        highlightTab(panel.worksheetsThemeButton, panel.worksheetsThemeLabel);
-        resetTab(panel.worksheetsAlphabetButton, panel.worksheetsAlphabetLabel);
+        markTabUnselected(panel.worksheetsThemeButton, panel.worksheetsThemeLabel);
+        markTabSelected(panel.worksheetsAlphabetButton, panel.worksheetsAlphabetLabel);
         if (event != null) {
             FileManagerController.openTab(2, 1);
         }
     }
 
     static void selectReadersByTheme(ResourceTabsPanel panel, MouseEvent event) {
-        highlightTab(panel.readersFullListButton, panel.readersFullListLabel);
-        resetTab(panel.readersByThemeButton, panel.readersByThemeLabel);
-        highlightTab(panel.levelStarterButton, panel.levelStarterLabel);
-        highlightTab(panel.level1Button, panel.level1Label);
-        highlightTab(panel.level2Button, panel.level2Label);
-        highlightTab(panel.level3Button, panel.level3Label);
+        markTabUnselected(panel.readersFullListButton, panel.readersFullListLabel);
+        markTabSelected(panel.readersByThemeButton, panel.readersByThemeLabel);
+        markTabUnselected(panel.levelStarterButton, panel.levelStarterLabel);
+        markTabUnselected(panel.level1Button, panel.level1Label);
+        markTabUnselected(panel.level2Button, panel.level2Label);
+        markTabUnselected(panel.level3Button, panel.level3Label);
         if (event != null) {
             FileManagerController.openTab(4, 1);
         }
     }
 
     static void selectReadersLevelStarter(ResourceTabsPanel panel, MouseEvent event) {
-        highlightTab(panel.readersFullListButton, panel.readersFullListLabel);
-        highlightTab(panel.readersByThemeButton, panel.readersByThemeLabel);
-        resetTab(panel.levelStarterButton, panel.levelStarterLabel);
-        highlightTab(panel.level1Button, panel.level1Label);
-        highlightTab(panel.level2Button, panel.level2Label);
-        highlightTab(panel.level3Button, panel.level3Label);
+        markTabUnselected(panel.readersFullListButton, panel.readersFullListLabel);
+        markTabUnselected(panel.readersByThemeButton, panel.readersByThemeLabel);
+        markTabSelected(panel.levelStarterButton, panel.levelStarterLabel);
+        markTabUnselected(panel.level1Button, panel.level1Label);
+        markTabUnselected(panel.level2Button, panel.level2Label);
+        markTabUnselected(panel.level3Button, panel.level3Label);
         if (event != null) {
             FileManagerController.openTab(4, 2);
         }
     }
 
     static void selectReadersLevel1(ResourceTabsPanel panel, MouseEvent event) {
-        highlightTab(panel.readersFullListButton, panel.readersFullListLabel);
-        highlightTab(panel.readersByThemeButton, panel.readersByThemeLabel);
-        highlightTab(panel.levelStarterButton, panel.levelStarterLabel);
-        resetTab(panel.level1Button, panel.level1Label);
-        highlightTab(panel.level2Button, panel.level2Label);
-        highlightTab(panel.level3Button, panel.level3Label);
+        markTabUnselected(panel.readersFullListButton, panel.readersFullListLabel);
+        markTabUnselected(panel.readersByThemeButton, panel.readersByThemeLabel);
+        markTabUnselected(panel.levelStarterButton, panel.levelStarterLabel);
+        markTabSelected(panel.level1Button, panel.level1Label);
+        markTabUnselected(panel.level2Button, panel.level2Label);
+        markTabUnselected(panel.level3Button, panel.level3Label);
         if (event != null) {
             FileManagerController.openTab(4, 3);
         }
     }
 
     static void selectReadersLevel2(ResourceTabsPanel panel, MouseEvent event) {
-        highlightTab(panel.readersFullListButton, panel.readersFullListLabel);
-        highlightTab(panel.readersByThemeButton, panel.readersByThemeLabel);
-        highlightTab(panel.levelStarterButton, panel.levelStarterLabel);
-        highlightTab(panel.level1Button, panel.level1Label);
-        resetTab(panel.level2Button, panel.level2Label);
-        highlightTab(panel.level3Button, panel.level3Label);
+        markTabUnselected(panel.readersFullListButton, panel.readersFullListLabel);
+        markTabUnselected(panel.readersByThemeButton, panel.readersByThemeLabel);
+        markTabUnselected(panel.levelStarterButton, panel.levelStarterLabel);
+        markTabUnselected(panel.level1Button, panel.level1Label);
+        markTabSelected(panel.level2Button, panel.level2Label);
+        markTabUnselected(panel.level3Button, panel.level3Label);
         if (event != null) {
             FileManagerController.openTab(4, 4);
         }
     }
 
     static void selectReadersLevel3(ResourceTabsPanel panel, MouseEvent event) {
-        highlightTab(panel.readersFullListButton, panel.readersFullListLabel);
-        highlightTab(panel.readersByThemeButton, panel.readersByThemeLabel);
-        highlightTab(panel.levelStarterButton, panel.levelStarterLabel);
-        highlightTab(panel.level1Button, panel.level1Label);
-        highlightTab(panel.level2Button, panel.level2Label);
-        resetTab(panel.level3Button, panel.level3Label);
+        markTabUnselected(panel.readersFullListButton, panel.readersFullListLabel);
+        markTabUnselected(panel.readersByThemeButton, panel.readersByThemeLabel);
+        markTabUnselected(panel.levelStarterButton, panel.levelStarterLabel);
+        markTabUnselected(panel.level1Button, panel.level1Label);
+        markTabUnselected(panel.level2Button, panel.level2Label);
+        markTabSelected(panel.level3Button, panel.level3Label);
         if (event != null) {
             FileManagerController.openTab(4, 5);
         }
     }
 
     static void selectAttendanceSheets(ResourceTabsPanel panel, MouseEvent event) {
-        highlightTab(panel.certificatesButton, panel.certificatesLabel);
-        resetTab(panel.attendanceButton, panel.attendanceLabel);
-        highlightTab(panel.lessonPlanTemplatesButton, panel.lessonPlanTemplatesLabel);
-        highlightTab(panel.otherResourcesButton, panel.otherResourcesLabel);
+        markTabUnselected(panel.certificatesButton, panel.certificatesLabel);
+        markTabSelected(panel.attendanceButton, panel.attendanceLabel);
+        markTabUnselected(panel.lessonPlanTemplatesButton, panel.lessonPlanTemplatesLabel);
+        markTabUnselected(panel.otherResourcesButton, panel.otherResourcesLabel);
         if (event != null) {
             FileManagerController.openTab(6, 1);
         }
     }
 
     static void selectLessonPlanTemplates(ResourceTabsPanel panel, MouseEvent event) {
-        highlightTab(panel.certificatesButton, panel.certificatesLabel);
-        highlightTab(panel.attendanceButton, panel.attendanceLabel);
-        resetTab(panel.lessonPlanTemplatesButton, panel.lessonPlanTemplatesLabel);
-        highlightTab(panel.otherResourcesButton, panel.otherResourcesLabel);
+        markTabUnselected(panel.certificatesButton, panel.certificatesLabel);
+        markTabUnselected(panel.attendanceButton, panel.attendanceLabel);
+        markTabSelected(panel.lessonPlanTemplatesButton, panel.lessonPlanTemplatesLabel);
+        markTabUnselected(panel.otherResourcesButton, panel.otherResourcesLabel);
         if (event != null) {
             FileManagerController.openTab(6, 2);
         }
     }
 
     static void selectOtherResources(ResourceTabsPanel panel, MouseEvent event) {
-        highlightTab(panel.certificatesButton, panel.certificatesLabel);
-        highlightTab(panel.attendanceButton, panel.attendanceLabel);
-        highlightTab(panel.lessonPlanTemplatesButton, panel.lessonPlanTemplatesLabel);
-        resetTab(panel.otherResourcesButton, panel.otherResourcesLabel);
+        markTabUnselected(panel.certificatesButton, panel.certificatesLabel);
+        markTabUnselected(panel.attendanceButton, panel.attendanceLabel);
+        markTabUnselected(panel.lessonPlanTemplatesButton, panel.lessonPlanTemplatesLabel);
+        markTabSelected(panel.otherResourcesButton, panel.otherResourcesLabel);
         if (event != null) {
             FileManagerController.openTab(6, 3);
         }
