@@ -44,7 +44,7 @@ public final class SplashWindow extends JFrame {
 						.addGroup(
 								contentPanelLayout
 										.createSequentialGroup()
-										.addContainerGap(76, 32767)
+										.addContainerGap(76, Short.MAX_VALUE)
 										.addGroup(
 												contentPanelLayout
 														.createParallelGroup(
@@ -78,18 +78,18 @@ public final class SplashWindow extends JFrame {
 										.addComponent(logoLabel)
 										.addPreferredGap(
 												LayoutStyle.ComponentPlacement.RELATED,
-												32, 32767)
+												32, Short.MAX_VALUE)
 										.addComponent(messageLabel).addGap(29,
 												29, 29)));
 
 		GroupLayout layout = new GroupLayout(getContentPane());
 		getContentPane().setLayout(layout);
 		layout.setHorizontalGroup(layout.createParallelGroup(
-				GroupLayout.Alignment.LEADING).addComponent(contentPanel, -1,
-				-1, 32767));
+				GroupLayout.Alignment.LEADING).addComponent(contentPanel, GroupLayout.DEFAULT_SIZE,
+				GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE));
 		layout.setVerticalGroup(layout.createParallelGroup(
-				GroupLayout.Alignment.LEADING).addComponent(contentPanel, -1,
-				-1, 32767));
+				GroupLayout.Alignment.LEADING).addComponent(contentPanel, GroupLayout.DEFAULT_SIZE,
+				GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE));
 		pack();
 
 		setLocationRelativeTo(null);

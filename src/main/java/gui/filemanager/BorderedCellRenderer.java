@@ -6,6 +6,7 @@ import java.awt.Component;
 import javax.swing.BorderFactory;
 import javax.swing.JComponent;
 import javax.swing.JTable;
+import javax.swing.SwingConstants;
 import javax.swing.table.DefaultTableCellRenderer;
 import javax.swing.table.TableCellRenderer;
 
@@ -30,7 +31,7 @@ public final class BorderedCellRenderer implements TableCellRenderer {
                 BorderFactory.createEmptyBorder(0, 10, 0, 0)));
         }
         owner.styleCell(component);
-        ((DefaultTableCellRenderer) delegate).setHorizontalAlignment(2);
+        ((DefaultTableCellRenderer) delegate).setHorizontalAlignment(SwingConstants.LEFT);
         return component;
     }
 }

@@ -75,7 +75,7 @@ public final class CoursePanel extends JPanel {
                                                 .addComponent(this.startLabel)
                                                 .addComponent(this.packsLabel)
                                                 .addComponent(this.noteLabel)
-                                                .addComponent(this.introLabel, GroupLayout.PREFERRED_SIZE, -1, GroupLayout.PREFERRED_SIZE))
+                                                .addComponent(this.introLabel, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))
                                         .addGap(0, 105, Short.MAX_VALUE)))
                         .addContainerGap())
         );
@@ -83,7 +83,7 @@ public final class CoursePanel extends JPanel {
                 layout.createParallelGroup(GroupLayout.Alignment.LEADING)
                 .addGroup(layout.createSequentialGroup()
                         .addContainerGap()
-                        .addComponent(this.introLabel, GroupLayout.PREFERRED_SIZE, -1, GroupLayout.PREFERRED_SIZE)
+                        .addComponent(this.introLabel, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
                         .addGap(25, 25, 25)
                         .addComponent(this.startLabel)
                         .addGap(0, 0, 0)
@@ -94,7 +94,7 @@ public final class CoursePanel extends JPanel {
                         .addComponent(this.lessonScroll, GroupLayout.PREFERRED_SIZE, 81, GroupLayout.PREFERRED_SIZE)
                         .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
                         .addComponent(this.noteLabel)
-                        .addContainerGap(-1, Short.MAX_VALUE))
+                        .addContainerGap(GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE))
         );
     }
 }

@@ -118,8 +118,8 @@ public final class FileBrowserPanel extends JPanel {
                         .addContainerGap()
                         .addGroup(toolbarPanelLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
                                 .addComponent(this.viewToggle)
-                                .addComponent(this.toolbar, GroupLayout.PREFERRED_SIZE, -1, GroupLayout.PREFERRED_SIZE))
-                        .addContainerGap(-1, Short.MAX_VALUE))
+                                .addComponent(this.toolbar, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))
+                        .addContainerGap(GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE))
         );
 
         this.cardPanel.setLayout(new CardLayout());
@@ -168,14 +168,14 @@ public final class FileBrowserPanel extends JPanel {
                 noFilesPanelLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
                 .addGroup(noFilesPanelLayout.createSequentialGroup()
                         .addContainerGap(106, Short.MAX_VALUE)
-                        .addComponent(this.noFilesLabel, GroupLayout.PREFERRED_SIZE, -1, GroupLayout.PREFERRED_SIZE)
+                        .addComponent(this.noFilesLabel, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
                         .addContainerGap(105, Short.MAX_VALUE))
         );
         noFilesPanelLayout.setVerticalGroup(
                 noFilesPanelLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
                 .addGroup(noFilesPanelLayout.createSequentialGroup()
                         .addGap(141, 141, 141)
-                        .addComponent(this.noFilesLabel, GroupLayout.PREFERRED_SIZE, -1, GroupLayout.PREFERRED_SIZE)
+                        .addComponent(this.noFilesLabel, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
                         .addContainerGap(217, Short.MAX_VALUE))
         );
 
@@ -226,7 +226,7 @@ public final class FileBrowserPanel extends JPanel {
                         .addComponent(this.toolbarPanel, GroupLayout.DEFAULT_SIZE, 37, Short.MAX_VALUE)
                         .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
                         .addComponent(this.cardPanel, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
-                        .addContainerGap(-1, Short.MAX_VALUE))
+                        .addContainerGap(GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE))
         );
     }
 }

@@ -13,7 +13,7 @@ import javax.swing.JList;
 public final class LessonPackList extends JList<Object> {
   public LessonPackList()
   {
-    super.setLayoutOrientation(2);
+    super.setLayoutOrientation(HORIZONTAL_WRAP);
     super.setModel(createModel());
     setVisibleRowCount(-1);
     
@@ -27,7 +27,7 @@ public final class LessonPackList extends JList<Object> {
     
     for (int i = 0; i < labels.length; i++)
     {
-      JLabel label = new JLabel(labelTexts[i], IconPaths.loadIcon(IconPaths.resourceIconPaths[i]), 10);
+      JLabel label = new JLabel(labelTexts[i], IconPaths.loadIcon(IconPaths.resourceIconPaths[i]), JLabel.LEADING);
       label.setBorder(BorderFactory.createEmptyBorder(5, 5, 5, 5));
       label.setIconTextGap(10);
       label.setFont(new Font("Arial", 1, 12));

@@ -87,12 +87,12 @@ public final class LessonPackPanel extends JPanel {
                                               .addGroup(searchPanelLayout.createSequentialGroup()
                                                                          .addComponent(this.searchIcon)
                                                                          .addGap(0, 0, 0)
-                                                                         .addComponent(this.searchField, -1, 253, 32767)));
+                                                                         .addComponent(this.searchField, GroupLayout.DEFAULT_SIZE, 253, Short.MAX_VALUE)));
     
 
 
     searchPanelLayout.setVerticalGroup(searchPanelLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
-                                            .addComponent(this.searchIcon, -1, 34, 32767)
+                                            .addComponent(this.searchIcon, GroupLayout.DEFAULT_SIZE, 34, Short.MAX_VALUE)
                                             .addComponent(this.searchField));
     
     GroupLayout headerPanelLayout = new GroupLayout(this.headerPanel);
@@ -101,10 +101,10 @@ public final class LessonPackPanel extends JPanel {
                                               .addGroup(headerPanelLayout.createSequentialGroup()
                                                                          .addContainerGap()
                                                                          .addComponent(this.titleLabel)
-                                                                         .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, 129, 32767)
-                                                                         .addComponent(this.searchPanel, -2, -1, -2)
+                                                                         .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, 129, Short.MAX_VALUE)
+                                                                         .addComponent(this.searchPanel, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
                                                                          .addGap(18, 18, 18)
-                                                                         .addComponent(this.categoryComboBox, -2, -1, -2)
+                                                                         .addComponent(this.categoryComboBox, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
                                                                          .addContainerGap()));
                                               
     
@@ -114,10 +114,10 @@ public final class LessonPackPanel extends JPanel {
                                             .addGroup(headerPanelLayout.createSequentialGroup()
                                                                        .addContainerGap()
                                                                        .addGroup(headerPanelLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
-                                                                                                  .addComponent(this.searchPanel, -2, -1, -2)
-                                                                                                  .addComponent(this.categoryComboBox, -2, -1, -2)
+                                                                                                  .addComponent(this.searchPanel, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                                                                                                  .addComponent(this.categoryComboBox, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
                                                                                                   .addComponent(this.titleLabel))
-                                                                       .addGap(0, 0, 32767)));
+                                                                       .addGap(0, 0, Short.MAX_VALUE)));
     
 
 
@@ -138,7 +138,7 @@ public final class LessonPackPanel extends JPanel {
     bannerPanelLayout.setHorizontalGroup(bannerPanelLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
                                               .addGroup(GroupLayout.Alignment.TRAILING, bannerPanelLayout.createSequentialGroup()
                                                                                                          .addContainerGap()
-                                                                                                         .addComponent(this.descriptionPane, -2, 0, 32767)
+                                                                                                         .addComponent(this.descriptionPane, GroupLayout.PREFERRED_SIZE, 0, Short.MAX_VALUE)
                                                                                                          .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
                                                                                                          .addComponent(this.bannerIcon)
                                                                                                          .addContainerGap()));
@@ -150,9 +150,9 @@ public final class LessonPackPanel extends JPanel {
                                                                                                   .addComponent(this.bannerIcon)
                                                                                                   .addGroup(bannerPanelLayout.createSequentialGroup()
                                                                                                                              .addGap(32, 32, 32)
-                                                                                                                             .addComponent(this.descriptionPane, -2, -1, -2)))
+                                                                                                                             .addComponent(this.descriptionPane, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)))
                                                                        
-      .addContainerGap(-1, 32767)));
+      .addContainerGap(GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)));
     
 
     this.cardPanel.setOpaque(false);
@@ -163,22 +163,22 @@ public final class LessonPackPanel extends JPanel {
     GroupLayout panelLayout = new GroupLayout(this.wrapperPanel);
     this.wrapperPanel.setLayout(panelLayout);
     panelLayout.setHorizontalGroup(panelLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
-                                        .addComponent(this.headerPanel, -1, -1, 32767)
-                                        .addComponent(this.bannerPanel, -1, -1, 32767)
+                                        .addComponent(this.headerPanel, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
+                                        .addComponent(this.bannerPanel, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
                                         .addGroup(GroupLayout.Alignment.TRAILING, panelLayout.createSequentialGroup()
                                                                                              .addContainerGap()
-                                                                                             .addComponent(this.cardPanel, -2, 0, 32767)
+                                                                                             .addComponent(this.cardPanel, GroupLayout.PREFERRED_SIZE, 0, Short.MAX_VALUE)
                                                                                              .addContainerGap()));
                                         
     
 
     panelLayout.setVerticalGroup(panelLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
                                       .addGroup(panelLayout.createSequentialGroup()
-                                                           .addComponent(this.headerPanel, -2, -1, -2)
+                                                           .addComponent(this.headerPanel, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
                                                            .addGap(0, 0, 0)
-                                                           .addComponent(this.bannerPanel, -2, -1, -2)
+                                                           .addComponent(this.bannerPanel, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
                                                            .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
-                                                           .addComponent(this.cardPanel, -1, 500, 32767)
+                                                           .addComponent(this.cardPanel, GroupLayout.DEFAULT_SIZE, 500, Short.MAX_VALUE)
                                                            .addContainerGap()));
                                                            
     
@@ -186,11 +186,11 @@ public final class LessonPackPanel extends JPanel {
     GroupLayout groupLayout = new GroupLayout(this);
     setLayout(groupLayout);
     groupLayout.setHorizontalGroup(groupLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
-                                        .addComponent(this.wrapperPanel, GroupLayout.Alignment.TRAILING, -1, -1, 32767));
+                                        .addComponent(this.wrapperPanel, GroupLayout.Alignment.TRAILING, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE));
     
 
     groupLayout.setVerticalGroup(groupLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
-                                      .addComponent(this.wrapperPanel, -1, -1, 32767));
+                                      .addComponent(this.wrapperPanel, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE));
   }
   
 /*
