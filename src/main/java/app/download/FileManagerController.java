@@ -702,8 +702,7 @@ public final class FileManagerController {
         }
 
         Browser(FileBrowserPanel panel) {
-            this((FileManagerPanel) panel.toolbar, panel.cardPanel, (FileList) panel.gridList,
-                    (FileTable) panel.listTable, panel.viewToggle);
+            this(panel.toolbar, panel.cardPanel, panel.gridList, panel.listTable, panel.viewToggle);
         }
     }
 }

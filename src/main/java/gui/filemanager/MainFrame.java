@@ -79,7 +79,7 @@ public final class MainFrame extends JFrame
 		fileManagerLanguageBox.setSelectedItem(language);
 		welcomeLanguageBox.setSelectedItem(language);
         categoriesPanel.categoryComboBox.setSelectedItem(language);
-		controller = new FileManagerController(this, member, centerPanel, cardPanel, (FileManagerPanel) fileViewToggle, viewCardsPanel, categoriesPanel, (SettingsPanel) welcomeSearchPanel, noFilesPanel, headerPanel, windowControlsPanel, titleLabel, instructionLabel, lessonPlanHintLabel, listViewToggleLabel, (FileList) filesGrid, (FileTable) filesTable, fileManagerLanguageBox, welcomeLanguageBox, loggedInLabel);
+		controller = new FileManagerController(this, member, centerPanel, cardPanel, fileViewToggle, viewCardsPanel, categoriesPanel, welcomeSearchPanel, noFilesPanel, headerPanel, windowControlsPanel, titleLabel, instructionLabel, lessonPlanHintLabel, listViewToggleLabel, filesGrid, filesTable, fileManagerLanguageBox, welcomeLanguageBox, loggedInLabel);
 		controller.setOnline(online);
 		if (SettingsStore.getInstance().isFullScreen()) {
 			if (OsDetector.getOs() == OSType.MACOS) {
@@ -180,17 +180,17 @@ public final class MainFrame extends JFrame
 		welcomeSearchPanel = new SettingsPanel();
 		checkboxPanel = new JPanel();
 		// The search panel owns its checkboxes and search controls
-		allCheckBox = ((SettingsPanel) welcomeSearchPanel).allCheckBox;
-		lessonPlansCheckBox = ((SettingsPanel) welcomeSearchPanel).lessonPlansCheckBox;
-		flashcardsCheckBox = ((SettingsPanel) welcomeSearchPanel).flashcardsCheckBox;
-		worksheetsCheckBox = ((SettingsPanel) welcomeSearchPanel).worksheetsCheckBox;
-		songsCheckBox = ((SettingsPanel) welcomeSearchPanel).songsCheckBox;
-		readersCheckBox = ((SettingsPanel) welcomeSearchPanel).readersCheckBox;
-		craftsCheckBox = ((SettingsPanel) welcomeSearchPanel).craftsCheckBox;
-		teacherResourcesCheckBox = ((SettingsPanel) welcomeSearchPanel).teacherResourcesCheckBox;
+		allCheckBox = (welcomeSearchPanel).allCheckBox;
+		lessonPlansCheckBox = (welcomeSearchPanel).lessonPlansCheckBox;
+		flashcardsCheckBox = (welcomeSearchPanel).flashcardsCheckBox;
+		worksheetsCheckBox = (welcomeSearchPanel).worksheetsCheckBox;
+		songsCheckBox = (welcomeSearchPanel).songsCheckBox;
+		readersCheckBox = (welcomeSearchPanel).readersCheckBox;
+		craftsCheckBox = (welcomeSearchPanel).craftsCheckBox;
+		teacherResourcesCheckBox = (welcomeSearchPanel).teacherResourcesCheckBox;
 		welcomeSearchBox = new JPanel();
-		welcomeSearchIcon = ((SettingsPanel) welcomeSearchPanel).searchIcon;
-		welcomeSearchField = ((SettingsPanel) welcomeSearchPanel).searchField;
+		welcomeSearchIcon = (welcomeSearchPanel).searchIcon;
+		welcomeSearchField = (welcomeSearchPanel).searchField;
 		searchHintLabel = new JLabel();
 		fileManagerPanel = new BlankPanel();
 		filterPanel = new JPanel();
@@ -1433,8 +1433,8 @@ public final class MainFrame extends JFrame
         tableScrollPane.setOpaque(false);
 
         filesTable.setAutoCreateRowSorter(true);
-        filesTable.setModel(((FileTable)filesTable).createModel());
-        ((FileTable)filesTable).configureColumns();
+        filesTable.setModel(filesTable.createModel());
+        filesTable.configureColumns();
         filesTable.setAutoResizeMode(JTable.AUTO_RESIZE_NEXT_COLUMN);
         filesTable.setFillsViewportHeight(true);
         filesTable.setGridColor(new Color(223, 239, 255));
@@ -1446,11 +1446,11 @@ public final class MainFrame extends JFrame
         gridScrollPane.setHorizontalScrollBarPolicy(ScrollPaneConstants.HORIZONTAL_SCROLLBAR_NEVER);
         gridScrollPane.setOpaque(false);
 
-        filesGrid.setModel(((FileList) filesGrid).createModel());
-        filesGrid.setCellRenderer(((FileList) filesGrid).createRenderer());
+        filesGrid.setModel((filesGrid).createModel());
+        filesGrid.setCellRenderer((filesGrid).createRenderer());
         filesGrid.setToolTipText("");
         filesGrid.setLayoutOrientation(JList.HORIZONTAL_WRAP);
-        ((FileList) filesGrid).configure();
+        (filesGrid).configure();
         gridScrollPane.setViewportView(filesGrid);
 
         viewCardsPanel.add(gridScrollPane, "gridViewCard");
@@ -1656,13 +1656,13 @@ public final class MainFrame extends JFrame
 	private JPanel filterPanel;
 	private JLabel lessonPlanHintLabel;
 	private JPanel fileManagerPanel;
-	private JPanel fileViewToggle;
+	private FileManagerPanel fileViewToggle;
 	private JPanel viewToggleRowPanel;
 	private JPanel viewCardsPanel;
 	private JPanel flashcardsCategoryPanel;
 	private JCheckBox flashcardsCheckBox;
 	private JPanel flashcardsButtonPanel;
-	private JList<Object> filesGrid;
+	private FileList filesGrid;
 	private JScrollPane gridScrollPane;
 	private JPanel helpButtonPanel;
 	private JLabel loggedInLabel;
@@ -1706,7 +1706,7 @@ public final class MainFrame extends JFrame
 	private JLabel teacherButtonLabel;
 	private JPanel lessonPlansButtonPanel;
 	private JScrollPane tableScrollPane;
-	private JTable filesTable;
+	private FileTable filesTable;
 	private JDialog loadingDialog;
 	private JLabel logOutLabel;
 	private JLabel logoLabel;
@@ -1718,7 +1718,7 @@ public final class MainFrame extends JFrame
 	private JCheckBox readersCheckBox;
 	private JPanel readersButtonPanel;
 	private JPanel checkboxPanel;
-	private JPanel welcomeSearchPanel;
+	private SettingsPanel welcomeSearchPanel;
     private JPanel fileSearchBox;
     private JTextField fileSearchField;
     private JLabel fileSearchIcon;

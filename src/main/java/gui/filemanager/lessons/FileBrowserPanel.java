@@ -36,12 +36,12 @@ public final class FileBrowserPanel extends JPanel {
     private JPanel noFilesOnlinePanel;
     private JPanel noFilesPanel;
     public JPanel cardPanel;
-    public JList<Object> gridList;
+    public FileList gridList;
     private JScrollPane gridScroll;
     private JScrollPane listScroll;
-    public JTable listTable;
+    public FileTable listTable;
     private JPanel toolbarPanel;
-    public JPanel toolbar;
+    public FileManagerPanel toolbar;
 
     /**
      * Creates new form FileBrowserPanel
@@ -126,15 +126,15 @@ public final class FileBrowserPanel extends JPanel {
 
         this.gridScroll.setBorder(BorderFactory.createLineBorder(new Color(0, 0, 0), 0));
         this.gridScroll.setHorizontalScrollBarPolicy(ScrollPaneConstants.HORIZONTAL_SCROLLBAR_NEVER);
-        this.gridList.setModel(((FileList) this.gridList).createModel());
-        this.gridList.setCellRenderer(((FileList) this.gridList).createRenderer());
+        this.gridList.setModel(this.gridList.createModel());
+        this.gridList.setCellRenderer(this.gridList.createRenderer());
 
         // Set the tooltip text for the list
         this.gridList.setToolTipText("");
 
         this.gridList.setLayoutOrientation(JList.HORIZONTAL_WRAP);
 
-        ((FileList) this.gridList).configure();
+        this.gridList.configure();
 
         this.gridScroll.setViewportView(this.gridList);
 
@@ -144,8 +144,8 @@ public final class FileBrowserPanel extends JPanel {
         this.listScroll.setBorder(BorderFactory.createLineBorder(new Color(0, 0, 0), 0));
         this.listScroll.setHorizontalScrollBarPolicy(ScrollPaneConstants.HORIZONTAL_SCROLLBAR_NEVER);
         this.listTable.setAutoCreateRowSorter(true);
-        this.listTable.setModel(((FileTable) this.listTable).createModel());
-        ((FileTable) this.listTable).configureColumns();
+        this.listTable.setModel(this.listTable.createModel());
+        this.listTable.configureColumns();
         this.listTable.setAutoResizeMode(JTable.AUTO_RESIZE_NEXT_COLUMN);
         this.listTable.setFillsViewportHeight(true);
         this.listTable.setGridColor(new Color(223, 239, 255));
