@@ -74,7 +74,7 @@ class StoreListingTest {
         StandIn.start(StandIn.sample);
         MainFrame frame = Gui.fileManager(true);
         FileBrowserPanel browser = ((LessonPackPanel) get(frame, "categoriesPanel")).lessonPanel.fileManagerPanel.browser;
-        FileList grid = (FileList) browser.gridList;
+        FileList grid = browser.gridList;
         Path properties = Gui.home.resolve("AppProperties/app-files/Flashcards/Flashcard categories by theme/Animals.json");
         Path preview = Gui.home.resolve("previews/app-files/Flashcards/Flashcard categories by theme/Animals/Farm animals.pdf.gif");
 
@@ -105,7 +105,7 @@ class StoreListingTest {
         Files.writeString(store.resolve("previews/" + theme + "/Animals/Aardvark.pdf.gif"), "not an image");
         StandIn.start(store);
         MainFrame frame = Gui.fileManager(true);
-        FileList grid = (FileList) ((LessonPackPanel) get(frame, "categoriesPanel")).lessonPanel.fileManagerPanel.browser.gridList;
+        FileList grid = ((LessonPackPanel) get(frame, "categoriesPanel")).lessonPanel.fileManagerPanel.browser.gridList;
 
         Gui.awaitFolder(theme, () -> click(get(frame, "flashcardsButtonPanel")));
         assertTrue(Gui.closeMessage().startsWith("Failed to read file properties"));

@@ -3,7 +3,6 @@ package gui;
 import app.storage.SettingsStore;
 import gui.filemanager.CategoryPanel;
 import gui.filemanager.ClickableLabel;
-import gui.filemanager.FileTable;
 import gui.filemanager.FilterPanel;
 import gui.filemanager.MainFrame;
 import gui.filemanager.lessons.FileBrowserPanel;
@@ -75,7 +74,7 @@ class WiringTest {
         assertEquals(Color.WHITE, onEdt(() -> ((JComponent) get(tabs, "level2Button")).getBackground()));
         assertEquals(Color.RED, onEdt(() -> ((JComponent) get(tabs, "level1Button")).getBackground()));
         assertEquals(List.of("Classroom readers - Level 2 reader.pdf"),
-                Gui.names((FileTable) categories.lessonPanel.fileManagerPanel.browser.listTable));
+                Gui.names(categories.lessonPanel.fileManagerPanel.browser.listTable));
 
         Gui.awaitFolder("app-files/Teacher resources/Certificates", () -> click(get(frame, "teacherButtonPanel")));
         Gui.awaitFolder("app-files/Teacher resources/Attendance sheets", () -> click(get(tabs, "attendanceButton")));

@@ -56,8 +56,8 @@ class FilesInViewsTest {
     private void openAnimals() {
         frame = Gui.fileManager(true);
         browser = ((LessonPackPanel) get(frame, "categoriesPanel")).lessonPanel.fileManagerPanel.browser;
-        list = (FileTable) browser.listTable;
-        grid = (FileList) browser.gridList;
+        list = browser.listTable;
+        grid = browser.gridList;
         awaitFolder("app-files/Flashcards/Flashcard categories by theme", () -> click(get(frame, "flashcardsButtonPanel")));
         awaitFolder(animals, () -> Gui.doubleClick(grid, 0));
     }
@@ -120,7 +120,7 @@ class FilesInViewsTest {
         Files.writeString(copy.resolve("app-files/Crafts/Masks/Lion.pdf"), "lion");
         StandIn.start(copy);
         frame = Gui.fileManager(true);
-        FileList crafts = (FileList) ((LessonPackPanel) get(frame, "categoriesPanel")).lessonPanel.plainFileManagerPanel.browser.gridList;
+        FileList crafts = ((LessonPackPanel) get(frame, "categoriesPanel")).lessonPanel.plainFileManagerPanel.browser.gridList;
         awaitFolder("app-files/Crafts", () -> click(get(frame, "craftsButtonPanel")));
         Gui.doOnEdt(() -> crafts.setSelectedIndex(0));
         Rectangle masks = Gui.cell(crafts, 0);
@@ -131,7 +131,7 @@ class FilesInViewsTest {
                 closeMessage());
         assertFalse(Files.exists(Gui.home.resolve("app-files/Crafts/Masks/Lion.pdf")));
 
-        FileList flashcards = (FileList) ((LessonPackPanel) get(frame, "categoriesPanel")).lessonPanel.fileManagerPanel.browser.gridList;
+        FileList flashcards = ((LessonPackPanel) get(frame, "categoriesPanel")).lessonPanel.fileManagerPanel.browser.gridList;
         awaitFolder("app-files/Flashcards/Flashcard categories by theme", () -> click(get(frame, "flashcardsButtonPanel")));
         waitFor("the folder's properties", () -> flashcards.getSelectedFiles().length == 0
                 && ((EslFile) flashcards.getModel().getElementAt(0)).getFileProperties() != null);
@@ -183,7 +183,7 @@ class FilesInViewsTest {
         awaitFolder("app-files/Teacher resources/Certificates", () -> click(get(frame, "teacherButtonPanel")));
         awaitFolder("app-files/Teacher resources/Other resources",
                 () -> click(get(((LessonPackPanel) get(frame, "categoriesPanel")).lessonPanel, "otherResourcesButton")));
-        assertEquals(List.of("Farm animals flashcards.link", "Gone.link"), names((FileTable) other.listTable));
+        assertEquals(List.of("Farm animals flashcards.link", "Gone.link"), names(other.listTable));
 
         Gui.doubleClick(other.gridList, 0);
         assertTrue(closeMessage().endsWith(local("Farm animals.pdf").toFile().getAbsolutePath()));

@@ -83,7 +83,7 @@ class FileManagerTest {
     }
 
     private FileTable tabTable() {
-        return (FileTable) tabs.fileManagerPanel.browser.listTable;
+        return tabs.fileManagerPanel.browser.listTable;
     }
 
     private static String text(Document document) throws BadLocationException {
@@ -132,7 +132,7 @@ class FileManagerTest {
                     assertTrue(onEdt(() -> ((JComponent) get(tabs, "lessonPlanSyllabusPanel")).isShowing()));
                 } else if (first[section] == null) {
                     assertTrue(onEdt(() -> tabs.plainFileManagerPanel.isShowing()));
-                    assertTrue(names((FileTable) tabs.plainFileManagerPanel.browser.listTable).contains(shown[section]));
+                    assertTrue(names(tabs.plainFileManagerPanel.browser.listTable).contains(shown[section]));
                 } else {
                     assertTrue(onEdt(() -> tabs.fileManagerPanel.isShowing()));
                     assertTrue(names(tabTable()).contains(shown[section]));
@@ -175,7 +175,7 @@ class FileManagerTest {
         assertTrue(onEdt(level::isShowing));
         assertEquals(LabelTexts.levelShortHtmlLabels[1], level.titleLabel.getText());
         assertEquals(LabelTexts.levelAgeHtmlLabels[1], level.levelText.getText());
-        assertEquals(List.of("Lesson 2.1 Hello.pdf"), names((FileTable) level.fileBrowser.listTable));
+        assertEquals(List.of("Lesson 2.1 Hello.pdf"), names(level.fileBrowser.listTable));
     }
 
     @Test
