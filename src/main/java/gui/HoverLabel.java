@@ -6,10 +6,8 @@ import javax.swing.JLabel;
 
 public final class HoverLabel extends JLabel {
 	Color originalColor;
-	HoverLabel label;
 
 	public HoverLabel() {
-		label = this;
 		addMouseListener(new HoverListener(this));
 	}
 

@@ -13,13 +13,13 @@ final class HoverListener extends MouseAdapter {
 	
 	@Override
 	public final void mouseExited(MouseEvent me) {
-		label.label.setBackground(label.originalColor);
+		label.setBackground(label.originalColor);
 	}
 	
 	@Override
 	public final void mouseEntered(MouseEvent me) {
 		label.originalColor = label.getBackground();
-		label.label.setBackground(new Color(
+		label.setBackground(new Color(
 			label.originalColor.getRed() + (label.originalColor.getRed() > 30 ? -30 : 30),
 			label.originalColor.getGreen() + (label.originalColor.getGreen() > 30 ? -30 : 30), 
 			label.originalColor.getBlue() + (label.originalColor.getBlue() > 30 ? -30 : 30)));

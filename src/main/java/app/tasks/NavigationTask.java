@@ -76,9 +76,8 @@ public final class NavigationTask implements Runnable
     public final void run()
     {
         OnlineDir onlineDir = null;
-        FileManagerController ctrl;
 
-        FileOperations.showLoadingDialog((ctrl = FileManagerController.getInstance()).frame, MainFrame.sharedLoadingDialog);
+        FileOperations.showLoadingDialog(FileManagerController.getInstance().frame, MainFrame.sharedLoadingDialog);
 
         if(FileManagerController.isSiteReachable())
         {
@@ -99,7 +98,7 @@ public final class NavigationTask implements Runnable
                 if (!localFile.exists()) localFile.mkdirs();
 
                 // Update UI
-                FileOperations.hideLoadingDialog((ctrl = FileManagerController.getInstance()).frame, MainFrame.sharedLoadingDialog);
+                FileOperations.hideLoadingDialog(FileManagerController.getInstance().frame, MainFrame.sharedLoadingDialog);
                 dispatchAction();
                 return;
             }
@@ -109,7 +108,7 @@ public final class NavigationTask implements Runnable
             EventQueue.invokeLater(()-> FileManagerController.getInstance().setOnline(false));
         }
 
-        FileOperations.hideLoadingDialog((ctrl = FileManagerController.getInstance()).frame, MainFrame.sharedLoadingDialog);
+        FileOperations.hideLoadingDialog(FileManagerController.getInstance().frame, MainFrame.sharedLoadingDialog);
 
         EventQueue.invokeLater(()->
         {

@@ -31,15 +31,14 @@ public final class OpenPathTask implements Runnable
     @Override
     public final void run()
     {
-        FileManagerController ctrl;
-        FileOperations.showLoadingDialog((ctrl = FileManagerController.getInstance()).frame, MainFrame.sharedLoadingDialog);
+        FileOperations.showLoadingDialog(FileManagerController.getInstance().frame, MainFrame.sharedLoadingDialog);
 
         if(FileManagerController.isSiteReachable())
         {
             String firstPath = this.file.getPathRelToApp();
             OnlineDir onlineDir = FileManagerController.fetchDirListing(firstPath, true, null, false);
 
-            FileOperations.hideLoadingDialog((ctrl = FileManagerController.getInstance()).frame, MainFrame.sharedLoadingDialog);
+            FileOperations.hideLoadingDialog(FileManagerController.getInstance().frame, MainFrame.sharedLoadingDialog);
             if(onlineDir != null)
             {
                 EventQueue.invokeLater(()-> Downloader.openOnlineFile(new OnlineEslFile(onlineDir), this.panel));
@@ -48,6 +47,6 @@ public final class OpenPathTask implements Runnable
             EventQueue.invokeLater(()-> JOptionPane.showMessageDialog(this.panel, "The original of this shortcut is missing", "Shortcut", JOptionPane.ERROR_MESSAGE));
         }
 
-        FileOperations.hideLoadingDialog((ctrl = FileManagerController.getInstance()).frame, MainFrame.sharedLoadingDialog);
+        FileOperations.hideLoadingDialog(FileManagerController.getInstance().frame, MainFrame.sharedLoadingDialog);
     }
 }

@@ -140,7 +140,7 @@ public final class PropertiesDownloader extends Thread
                     if(connection != null) connection.disconnect();
                 }
 
-                this.propertiesUpdated = true;
+                propertiesUpdated = true;
             }
         }
 
@@ -156,9 +156,9 @@ public final class PropertiesDownloader extends Thread
             {
                 busy = false;
 
-                if(this.propertiesUpdated)
+                if(propertiesUpdated)
                 {
-                    this.propertiesUpdated = false;
+                    propertiesUpdated = false;
                     EventQueue.invokeLater(()-> FileManagerController.getInstance().refreshDisplay());
                 }
             }

@@ -40,10 +40,7 @@ public final class ThumbnailDownloader extends Thread
     {
         synchronized (pending)
         {
-            if(ThumbnailDownloader.listView == null || ThumbnailDownloader.listView != listView)
-            {
-                ThumbnailDownloader.listView = listView;
-            }
+            ThumbnailDownloader.listView = listView;
 
             if(busy && pending.isEmpty())
             {
@@ -68,11 +65,7 @@ public final class ThumbnailDownloader extends Thread
     {
         synchronized (pending)
         {
-            // Always clears the list reference
-            if(ThumbnailDownloader.listView == null || ThumbnailDownloader.listView != null)
-            {
-                ThumbnailDownloader.listView = null;
-            }
+            ThumbnailDownloader.listView = null;
 
             if(busy && pending.isEmpty())
             {

@@ -55,17 +55,16 @@ public final class FileContextMenu {
             FileManagerController.restoreLookAndFeel();
         }
 
-        FileContextMenu parent = this;
-        ContextMenuListener listener = new ContextMenuListener(parent);
-        parent.mainMenu.addPopupMenuListener(listener);
-        parent.selectMenu.addPopupMenuListener(listener);
+        ContextMenuListener listener = new ContextMenuListener(this);
+        mainMenu.addPopupMenuListener(listener);
+        selectMenu.addPopupMenuListener(listener);
 
-        parent.selectAllTopItem.addActionListener(event -> FileManagerController.getInstance().handleMenuAction(MenuItemType.SELECT_ALL));
-        parent.selectAllItem.addActionListener(event -> FileManagerController.getInstance().handleMenuAction(MenuItemType.SELECT_ALL));
-        parent.downloadItem.addActionListener(event -> FileManagerController.getInstance().handleMenuAction(MenuItemType.DOWNLOAD));
-        parent.downloadOpenItem.addActionListener(event -> FileManagerController.getInstance().handleMenuAction(MenuItemType.DOWNLOAD_AND_OPEN));
-        parent.deleteOnlineItem.addActionListener(event -> FileManagerController.getInstance().handleMenuAction(MenuItemType.ONLINE_DELETE));
-        parent.deleteItem.addActionListener(event -> FileManagerController.getInstance().handleMenuAction(MenuItemType.DELETE));
+        selectAllTopItem.addActionListener(event -> FileManagerController.getInstance().handleMenuAction(MenuItemType.SELECT_ALL));
+        selectAllItem.addActionListener(event -> FileManagerController.getInstance().handleMenuAction(MenuItemType.SELECT_ALL));
+        downloadItem.addActionListener(event -> FileManagerController.getInstance().handleMenuAction(MenuItemType.DOWNLOAD));
+        downloadOpenItem.addActionListener(event -> FileManagerController.getInstance().handleMenuAction(MenuItemType.DOWNLOAD_AND_OPEN));
+        deleteOnlineItem.addActionListener(event -> FileManagerController.getInstance().handleMenuAction(MenuItemType.ONLINE_DELETE));
+        deleteItem.addActionListener(event -> FileManagerController.getInstance().handleMenuAction(MenuItemType.DELETE));
     }
 
     public final JPopupMenu getPopupMenu() {

@@ -25,7 +25,7 @@ public final class FileTable extends JTable {
     private static final Class<?>[] columnClasses = {Boolean.class, EslFile.class, Long.class, String.class, String.class};
 
     public FileTable() {
-        addMouseListener(new FileTableMouseAdapter(this, (byte) 0));
+        addMouseListener(new FileTableMouseAdapter(this));
     }
 
     public final DefaultTableModel createModel() {

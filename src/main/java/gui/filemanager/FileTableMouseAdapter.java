@@ -7,7 +7,7 @@ final class FileTableMouseAdapter extends MouseAdapter {
 
     private FileTable owner;
 
-    private FileTableMouseAdapter(FileTable parent) {
+    FileTableMouseAdapter(FileTable parent) {
         super();
         this.owner = parent;
     }
@@ -15,10 +15,5 @@ final class FileTableMouseAdapter extends MouseAdapter {
     @Override
     public final void mouseClicked(MouseEvent event) {
         owner.onMouseClicked(event);
-    }
-
-    // Package-visible entry point to the private constructor
-    FileTableMouseAdapter(FileTable parent, byte marker) {
-        this(parent);
     }
 }

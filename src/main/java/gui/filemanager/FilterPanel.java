@@ -64,7 +64,6 @@ public class FilterPanel extends JPanel {
 	}
 
 	private static FileBrowserPanel createItem() {
-		FileBrowserPanel p = new FileBrowserPanel();		
-		return p;
+		return new FileBrowserPanel();
 	}
 }

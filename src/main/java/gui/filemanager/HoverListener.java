@@ -14,14 +14,14 @@ final class HoverListener extends MouseAdapter {
 
     @Override
     public final void mouseExited(MouseEvent event) {
-        this.panel.self.setBackground(this.panel.originalBackground);
+        this.panel.setBackground(this.panel.originalBackground);
     }
 
     // Shifts each color channel by 30 towards the middle while hovered
     @Override
     public final void mouseEntered(MouseEvent event) {
         this.panel.originalBackground = this.panel.getBackground();
-        this.panel.self.setBackground(new Color(panel.originalBackground.getRed() + (panel.originalBackground.getRed() > 30 ? -30 : 30),
+        this.panel.setBackground(new Color(panel.originalBackground.getRed() + (panel.originalBackground.getRed() > 30 ? -30 : 30),
             panel.originalBackground.getGreen() + (panel.originalBackground.getGreen() > 30 ? -30 : 30),
             panel.originalBackground.getBlue() + (panel.originalBackground.getBlue() > 30 ? -30 : 30)));
     }

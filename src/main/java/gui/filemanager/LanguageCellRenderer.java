@@ -35,8 +35,7 @@ final class LanguageCellRenderer extends JPanel implements ListCellRenderer {
     @Override
     public final Component getListCellRendererComponent(JList list, Object value, int index, boolean isSelected, boolean hasFocus) {
         LanguageType language = (LanguageType) value;
-        String s = language.getValue();
-        this.label.setText(s);
+        this.label.setText(language.getValue());
 
         if (language == LanguageType.US) {
             this.label.setIcon(new ImageIcon(LanguageComboBox.class.getResource("/gui/filemanager/icons/us-flag.png")));

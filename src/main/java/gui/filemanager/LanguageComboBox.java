@@ -43,9 +43,9 @@ public class LanguageComboBox extends JComboBox<Object> {
         JComboBox languageBox = FileManagerController.getInstance().languageBox;
         JComboBox tabBox = FileManagerController.getInstance().categoryTabs.categoryComboBox;
 
-        languageBoxChanged = ((languageBoxChanged) ? languageBoxChanged : languageBox.equals(event.getSource()));
-        tabBoxChanged = ((tabBoxChanged) ? tabBoxChanged : tabBox.equals(event.getSource()));
-        categoryBoxChanged = ((categoryBoxChanged) ? categoryBoxChanged : categoryBox.equals(event.getSource()));
+        languageBoxChanged = languageBoxChanged || languageBox.equals(event.getSource());
+        tabBoxChanged = tabBoxChanged || tabBox.equals(event.getSource());
+        categoryBoxChanged = categoryBoxChanged || categoryBox.equals(event.getSource());
 
         if (languageBoxChanged && categoryBoxChanged && tabBoxChanged) {
             languageBoxChanged = false;

@@ -63,7 +63,6 @@ public final class MainFrame extends JFrame
 	public static JDialog sharedLoadingDialog;
 
 	public MainFrame(Member member, boolean online) {
-		new UIManager();
 		UIManager.put("OptionPane.background", Color.WHITE);
 		UIManager.put("Panel.background", Color.WHITE);
 		UIManager.put("ToolTip.background", Color.WHITE);

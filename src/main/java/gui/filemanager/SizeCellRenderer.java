@@ -22,7 +22,7 @@ final class SizeCellRenderer extends DefaultTableCellRenderer {
     @Override
     public final Component getTableCellRendererComponent(JTable table, Object value, boolean isSelected, boolean hasFocus, int row, int column) {
         JLabel textLabel;
-        if (((Long) value).longValue() == -1L) {
+        if ((Long) value == -1L) {
             textLabel = new JLabel("");
         } else {
             textLabel = new JLabel(FileManagerController.formatNumber((Long) value) + " KB");

@@ -13,7 +13,7 @@ final class StatusCellRenderer extends DefaultTableCellRenderer {
     public final Component getTableCellRendererComponent(JTable table, Object value, boolean isSelected, boolean hasFocus, int row, int column) {
         StatusPanel panel;
         if (value != null) {
-            panel = new StatusPanel(this, table, table.convertRowIndexToModel(row), ((Boolean) value).booleanValue());
+            panel = new StatusPanel(this, table, table.convertRowIndexToModel(row), (Boolean) value);
         } else {
             panel = new StatusPanel(this, table, table.convertRowIndexToModel(row));
         }

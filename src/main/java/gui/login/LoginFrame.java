@@ -697,9 +697,8 @@ public final class LoginFrame extends javax.swing.JFrame {
 
         pack();
 
-        LoginFrame loginFrame = this;
-        loginFrame.xMouse = loginFrame.getX();
-        loginFrame.yMouse = loginFrame.getY();
+        xMouse = getX();
+        yMouse = getY();
 
         PasswordVisibilityListener visibilityListener = new PasswordVisibilityListener(showPasswordLabel, passwordField);
 

@@ -53,7 +53,6 @@ public final class CategoryList extends JList<Object> {
     private AbstractListModel<Object> createModel() {
 
         // Create an array of labels for the five levels
-        String[] htmlLabels = LabelTexts.levelHtmlLabels;
         JLabel[] labels = new JLabel[5];
 
         for (int i = 0; i < 5; i++) {
@@ -86,20 +85,17 @@ public final class CategoryList extends JList<Object> {
         // selected level folder
         EslFile levelFolder;
 
-        String name = levelName;
-        EslFile parent = currentFolder;
-
-        if (name == null) {
+        if (levelName == null) {
 
             levelFolder = null;
 
-        } else if (parent instanceof OnlineEslFile) {
+        } else if (currentFolder instanceof OnlineEslFile) {
 
-            levelFolder = ((OnlineEslFile) parent).getFile(name);
+            levelFolder = ((OnlineEslFile) currentFolder).getFile(levelName);
 
         } else {
 
-            EslFile file = new EslFile(new File(parent, name));
+            EslFile file = new EslFile(new File(currentFolder, levelName));
 
             // Create the folder if it doesn't exist
             if (!file.exists()) {
